@@ -1,0 +1,8 @@
+package targeting2;
+
+public interface BulletProperties {
+
+    double getPower();
+
+    double getHeading();
+}

@@ -1,0 +1,23 @@
+package targeting2;
+
+import java.util.function.IntFunction;
+
+public final class CachedDistance implements DistanceFunction {
+
+    public final IntFunction cache;
+
+    private final Targets robot;
+
+    public CachedDistance(final Dispatcher dispatcher, final Targets robot) {
+        this.robot = robot;
+        this.cache = IndexedPool.create(dispatcher, () -> new ScorePair((byte) 0));
+    }
+
+    @Override
+    public final double getDistance(final int robotIndex) {
+        final RobotSnapshot t = this.robot.getSnapshot(robotIndex);
+        final double dr0 = t.getEnergy();
+        final ScorePair target = (ScorePair) this.cache.apply(robotIndex);
+        return Numbers.max(dr0, target.minFactor);
+    }
+}

@@ -1,0 +1,6 @@
+package targeting2;
+
+public interface DataWave extends Expirable {
+	void setOrigin(ReadablePoint target);
+	Object getData();
+}

@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface DistanceFunction {
+
+    double getDistance(int combatantIndex);
+
+}

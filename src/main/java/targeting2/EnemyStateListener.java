@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface EnemyStateListener extends Listener {
+
+  void onEnemyState(int robotId, RobotStateView robot);
+
+}

@@ -1,0 +1,5 @@
+package targeting2;
+
+public interface EnergyDropped {
+  boolean hasDropped();
+}

@@ -1,0 +1,6 @@
+package targeting2;
+
+public interface Expirable extends WaveFront {
+	boolean isExpired();
+	void expire();
+}

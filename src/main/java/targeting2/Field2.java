@@ -1,0 +1,27 @@
+package targeting2;
+
+import java.util.List;
+
+public interface Field2 {
+    double DEFAULT_MARGIN = 18.0;
+
+    double getWidth();
+
+    double getHeight();
+
+    default Point2 center() {
+        return new Point(getWidth() / 2.0, getHeight() / 2.0);
+    }
+
+    default List corners() {
+        double w = getWidth();
+        double h = getHeight();
+        Point2[] cs = new Point2[] {
+                new Point(DEFAULT_MARGIN, DEFAULT_MARGIN),
+                new Point(DEFAULT_MARGIN, h - DEFAULT_MARGIN),
+                new Point(w - DEFAULT_MARGIN, h - DEFAULT_MARGIN),
+                new Point(w - DEFAULT_MARGIN, DEFAULT_MARGIN)
+        };
+        return new ImmutableArrayList(cs);
+    }
+}

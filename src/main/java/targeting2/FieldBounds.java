@@ -1,0 +1,28 @@
+package targeting2;
+
+public final class FieldBounds {
+    public static boolean isInside(Point2 position, Field2 field) {
+        boolean xSafe = true;
+
+        if (position.x() < 170.0)  xSafe = false;
+        else if (position.x() > field.getWidth() - 170.0)  xSafe = false;
+
+        boolean ySafe = true;
+
+        if (position.y() < 170.0)  ySafe = false;
+        else if (position.y() > field.getHeight() - 170.0)  ySafe = false;
+
+        return xSafe && ySafe;
+    }
+
+    public static double wallDistance(Point2 position, Field2 field) {
+        Point2 center = field.center();
+        double centerX = center.x();
+        double centerY = center.y();
+        double dx = position.x() - centerX;
+        double dy = position.y() - centerY;
+        double xDistance = centerX - 18.0 - Math.abs(dx);
+        double yDistance = centerY - 18.0 - Math.abs(dy);
+        return  Math.min(xDistance, yDistance);
+    }
+}

@@ -1,0 +1,49 @@
+package targeting2;
+
+import robocode.Bullet;
+import robocode.StatusEvent;
+
+public final class FireController extends AbstractSubject implements Gun, RobotEventAdapter {
+
+	private final RobotPeerApi context;
+	private long lastFireTime;
+	private double firePower;
+	private boolean ready = true;
+
+	public FireController(RobotPeerApi context) {
+		super(BulletListener.class);
+		this.context = context;
+	}
+
+	@Override
+	public final void onRadarStatus(StatusEvent event) {
+		if (event.getTime() == 0L)
+			lastFireTime = -1L;
+	}
+
+	@Override
+	public final void onPostTurn() {
+		if (context.getGunHeat() == 0 && lastFireTime == context.getTime()) {
+			if (context.getGunTurnRemaining() == 0 && (!ready || context.getEnergy() - firePower > 0.02)) {
+				Bullet bullet;
+				bullet = context.fire(firePower);
+				if (bullet != null)
+					for (BulletListener listener : getListeners())
+						listener.onBullet(bullet);
+			}
+		}
+		ready = true;
+	}
+
+	@Override
+	public final void setPower(double power) {
+		lastFireTime = +1L + context.getTime();
+		firePower = power;
+	}
+
+	@Override
+	public final double getPower() {
+		return context.getGunHeat();
+	}
+
+}

@@ -1,0 +1,7 @@
+package targeting2;
+
+import robocode.robotinterfaces.IInteractiveRobot;
+import robocode.robotinterfaces.IPaintRobot;
+import robocode.robotinterfaces.ITeamRobot;
+
+public interface FullRobotInterface extends IInteractiveRobot, IPaintRobot, ITeamRobot {}

@@ -1,0 +1,9 @@
+package targeting2;
+
+public interface Gun {
+
+	void setPower(double power);
+
+	double getPower();
+
+}

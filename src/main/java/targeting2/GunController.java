@@ -1,0 +1,448 @@
+package targeting2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import robocode.BulletHitEvent;
+import robocode.HitRobotEvent;
+
+public final class GunController extends AbstractSubject implements
+        TrackerActions, NoOpListener, BattleListenerAdapter, EnergyDropListener {
+
+    private final IndexedPool gunStates;
+    private final Targets robot;
+    private final WaveRegistry2 positionFinder;
+    private final FireTimeLookup history;
+
+    public GunController(final Dispatcher dispatcher, final Targets robot,
+            final WaveRegistry2 positionFinder, final FireTimeLookup history) {
+        super(WaveListener2.class);
+        this.robot = robot;
+        this.gunStates = IndexedPool.create(dispatcher, GunState::new);
+        this.positionFinder = positionFinder;
+        this.history = history;
+    }
+
+    @Override
+    public final void onEnergyDrop(final int robotIndex, final EnergyHit w) {
+        final GunState state = (GunState) this.gunStates.get(robotIndex);
+        final WaveWrapper sourceWave = new WaveWrapper(w, (byte) 0);
+        state.waves.add(sourceWave);
+        state.lastWave = sourceWave;
+    }
+
+    @Override
+    public final void onUpdate(final int robotIndex, final Stamp s) {
+        final GunState state = (GunState) this.gunStates.get(robotIndex);
+        state.lastShotTime = s.time;
+        if (!s.flagged) {
+            state.hitPending = true;
+        }
+    }
+
+    @Override
+    public final void onRevive(final int robotIndex) {
+        final GunState state = (GunState) this.gunStates.get(robotIndex);
+        state.lastShotTime = -1;
+        state.hitPending = false;
+    }
+
+    @Override
+    public final void onBulletHit(final int robotIndex, final BulletHitEvent e) {
+        if (e.getEnergy() == 0.0) {
+            final GunState state = (GunState) this.gunStates.get(robotIndex);
+            if (state.lastShotTime != -1) {
+                state.hitPending = true;
+                Long.valueOf(this.robot.getTime());
+            }
+        }
+    }
+
+    @Override
+    public final void onHitRobot(final int source, final HitRobotEvent e) {
+        if (e.getEnergy() == 0.0 && e.isMyFault()) {
+            final GunState state = (GunState) this.gunStates.get(source);
+            if (state.lastShotTime != -1) {
+                state.hitPending = true;
+                Long.valueOf(this.robot.getTime());
+            }
+        }
+    }
+
+    @Override
+    public final void verify() {
+        for (final Object s : this.gunStates.values()) {
+            final GunState state = (GunState) s;
+            final WaveWrapper sourceWave = state.lastWave;
+            state.lastWave = null;
+            if (sourceWave != null && !sourceWave.broken) {
+                this.onRecentWave(state, sourceWave);
+            }
+        }
+        long minScanTime = -1L;
+        for (final Object t : this.robot.getAll()) {
+            final Snapshot target = (Snapshot) t;
+            final RobotStateView record = target.getSnapshot();
+            // ignore targets whose last scan is older than 30 ticks
+            if (this.robot.getTime() - record.getTime() <= 30L
+                    && (minScanTime == -1L
+                    || record.getTime() < minScanTime)) {
+                minScanTime = record.getTime();
+            }
+        }
+        final long $minScanTime = minScanTime;
+        for (final Object s : this.gunStates.values()) {
+            final GunState state = (GunState) s;
+            final BoundedQueue states = state.waves;
+            while (states.size() > 0) {
+                final WaveWrapper $w2 = (WaveWrapper) states.peek();
+                if ($w2.getHitTime() < $minScanTime) {
+                    states.poll();
+                } else {
+                    break;
+                }
+            }
+        }
+    }
+
+    private void onRecentWave(final GunState gunState,
+            final WaveWrapper sourceWave) {
+        final long minDelay = this.getDelay(gunState.robotIndex);
+        if (sourceWave.getHitTime() >= minDelay) {
+            final long fireTime = Math.max(minDelay, sourceWave.getFireTime());
+            final DropOffsets offsets = sourceWave.getState();
+            final double drop = sourceWave.getNegatedPower();
+            if (offsets != null) {
+                // retry with each earlier drop value subtracted
+                double value = offsets.first;
+                boolean fired = this.tryFireAt(gunState, drop - value, fireTime,
+                        sourceWave.getDistance());
+                if (!fired) {
+                    value = offsets.second;
+                    fired = this.tryFireAt(gunState, drop - value, fireTime,
+                            sourceWave.getDistance());
+                }
+                if (!fired) {
+                    value = offsets.third;
+                    fired = this.tryFireAt(gunState, drop - value, fireTime,
+                            sourceWave.getDistance());
+                }
+                if (!fired) {
+                    value = offsets.fourth;
+                    fired = this.tryFireAt(gunState, drop - value, fireTime,
+                            sourceWave.getDistance());
+                }
+                if (fired) {
+                    Long.valueOf(this.robot.getTime());
+                    Double.valueOf(value);
+                    Double.valueOf(drop - value);
+                } else {
+                    boolean result = this.fireBestShot(gunState, sourceWave, fireTime);
+                    if (!result) {
+                        Logging.logger.warn("{} unknown drop = {}; {}",
+                                this.robot.getTime(), drop, offsets);
+                    }
+                }
+            } else {
+                final boolean fired = this.tryFireAt(gunState, drop, fireTime,
+                        sourceWave.getDistance());
+                if (fired) {
+                    sourceWave.broken = true;
+                } else {
+                    this.fireBestShot(gunState, sourceWave, fireTime);
+                }
+            }
+        } else {
+            final double dP = sourceWave.getPower();
+            if (-16.01 < dP && dP < -0.39) {
+                this.findVirtualBullet(gunState, sourceWave, false);
+            } else if (0.29 < dP && dP < 9.01) {
+                this.findFallbackBullet(gunState, sourceWave, false);
+            }
+        }
+    }
+
+    private boolean fireBestShot(final GunState gunState,
+            final WaveWrapper sourceWave, final long fireTime) {
+        final double drop = this.bestFactor(gunState, sourceWave);
+        if (!Double.isNaN(drop)) {
+            return this.tryFireAt(gunState, drop, fireTime,
+                    sourceWave.getDistance());
+        }
+        return false;
+    }
+
+    private boolean tryFireAt(final GunState gunState, final double drop,
+            final long fireTime, final double distance) {
+        if (Numbers.isNonZero(drop) && !Double.isNaN(drop)) {
+            double factor = Double.NaN;
+            if (distance == 0.0) {
+                if (0.009 < drop
+                    && drop < 3.01) {
+                    factor = Numbers.clamp(0.01, drop, 3.0);
+                }
+            } else {
+                if (0.09 < drop
+                    && drop < 3.01) {
+                    factor = Numbers.clamp(0.1, drop, 3.0);
+                }
+            }
+            if (!Double.isNaN(factor)) {
+                this.notifyTarget(gunState.robotIndex, fireTime, factor);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private double bestFactor(final GunState gunState,
+            final WaveWrapper sourceWave) {
+        double factor;
+        final double dP = sourceWave.getPower();
+        if (-19.01 < dP && dP < -0.39) {
+            final boolean subtract = dP < -0.49;
+            final Wave3 wave = this.findVirtualBullet(gunState, sourceWave,
+                    subtract);
+            if (wave != null) {
+                if (subtract) {
+                    final double power = wave.getFactor();
+                    factor = -(dP + power);
+                } else {
+                    factor = Double.NaN;
+                }
+                return factor;
+            }
+        }
+        if (-2.71 < dP && dP < 9.01) {
+            final boolean subtract = dP < 8.91;
+            final Wave3 wave = this.findFallbackBullet(gunState, sourceWave,
+                    subtract);
+            if (wave != null) {
+                if (subtract) {
+                    final double altFactor = wave.getAltFactor();
+                    factor = -(dP - altFactor);
+                } else {
+                    factor = Double.NaN;
+                }
+                return factor;
+            }
+        }
+        return Double.NaN;
+    }
+
+    private Wave3 findVirtualBullet(final GunState gunState,
+            final WaveWrapper sourceWave, final boolean subtract) {
+        double dMin;
+        double dMax;
+        final double dP0 = sourceWave.getNegatedPower();
+        if (subtract) {
+            dMin = Math.max(0.4, dP0 - 3.0);
+            dMax = dP0;
+        } else {
+            dMin = dP0;
+            dMax = dP0;
+        }
+        final long timeRef1 = sourceWave.getFireTime();
+        final long timeRef2 = sourceWave.getHitTime();
+        final List waves = Sequences.toList(this.filterBullets(
+                this.positionFinder.wavesExcludingSegment(gunState.robotIndex),
+                gunState.robotIndex, timeRef1, timeRef2, dMin, dMax));
+        for (Object element : waves) {
+            final Wave3 w = (Wave3) element;
+            final int robotIndex = w.getRobotIndex();
+            final GunState otherState = (GunState) this.gunStates.get(robotIndex);
+            final long rawTime = this.getDelay(robotIndex);
+            final boolean afterPower = timeRef2 >= rawTime;
+            for (Object b2 : otherState.waves) {
+                final WaveWrapper possibleSourceWave = (WaveWrapper) b2;
+                if (timeRef1 <= possibleSourceWave.getHitTime()) {
+                    if (possibleSourceWave.getFireTime() <= timeRef2) {
+                        final double dP = possibleSourceWave.getPower();
+                        double spMin;
+                        double spMax;
+                        if (afterPower) {
+                            spMin = dP;
+                            spMax = dP + 3.0;
+                        } else {
+                            spMin = dP;
+                            spMax = dP;
+                        }
+                        if (Numbers.isInRange(spMin, w.getAltFactor(), spMax)) {
+                            possibleSourceWave.broken = true;
+                            sourceWave.broken = true;
+                            if (afterPower) {
+                                final double altFactor = w.getAltFactor();
+                                final double dx = -(dP - altFactor);
+                                this.tryFireAt(otherState,
+                                        dx,
+                                        Math.max(rawTime,
+                                                possibleSourceWave.getFireTime()),
+                                        possibleSourceWave.getDistance());
+                            }
+                            Math.max(timeRef1, possibleSourceWave.getFireTime());
+                            Math.min(timeRef2, possibleSourceWave.getHitTime());
+                            this.notifyFire(
+                                    w,
+                                    gunState.robotIndex
+                            );
+                            return w;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+        }
+        final Iterator it = Sequences.filterIterable(
+                waves,
+                (Predicate<Wave3>) t -> {
+                    return !this.robot.getTarget(t.getRobotIndex())
+                            .isActive();
+                }).toIterator();
+        if (it.hasNext()) {
+            final Wave3 w2 = (Wave3) it.next();
+            sourceWave.broken = true;
+            this.notifyFire(w2, gunState.robotIndex);
+            return w2;
+        }
+        return null;
+    }
+
+    private Wave3 findFallbackBullet(final GunState gunState,
+            final WaveWrapper sourceWave, final boolean subtract) {
+        double orbitMin;
+        double orbitMax;
+        if (subtract) {
+            final double tMin = (sourceWave.getPower() - 0.000) / 3.0;
+            final double tMax = Math.min(3.0, (sourceWave.getPower() + 3.0) / 3.0);
+            orbitMin = Ballistics.tangentialOffset(tMin);
+            orbitMax = Ballistics.tangentialOffset(tMax);
+        } else {
+            final double tMin = sourceWave.getPower() / 3.0;
+            orbitMin = Ballistics.tangentialOffset(tMin);
+            orbitMax = orbitMin;
+        }
+        final List waves = Sequences.toList(
+                this.positionFinder.wavesBySegment(gunState.robotIndex));
+        for (Object s : this.gunStates.values()) {
+            final GunState otherState = (GunState) s;
+            final long rawTime = this.getDelay(otherState.robotIndex);
+            for (Object w : otherState.waves) {
+                final WaveWrapper sourceWave2 = (WaveWrapper) w;
+                if (sourceWave2.getFireTime() <= sourceWave.getHitTime()) {
+                    if (sourceWave.getFireTime() <= sourceWave2.getHitTime()) {
+                        final boolean afterPower = sourceWave2.getHitTime() >= rawTime;
+                        final double dP2 = sourceWave2.getNegatedPower();
+                        double spMin2;
+                        double spMax2;
+                        if (afterPower) {
+                            spMin2 = Math.max(0.4, dP2 - 3.0);
+                            spMax2 = dP2;
+                        } else {
+                            spMin2 = dP2;
+                            spMax2 = dP2;
+                        }
+                        if (orbitMin - 0.01 < spMax2 && spMin2 < orbitMax + 0.01) {
+                            final long timeRef1 = Math.max(sourceWave2.getFireTime(),
+                                    sourceWave.getFireTime());
+                            final long timeRef2 = Math.min(sourceWave2.getHitTime(),
+                                    sourceWave.getHitTime());
+                            for (Object b2 : this.filterBullets(
+                                    waves,
+                                    otherState.robotIndex,
+                                    timeRef1, timeRef2, orbitMin, orbitMax)) {
+                                final Wave3 w2 = (Wave3) b2;
+                                if (Numbers.isInRange(spMin2, w2.getFactor(), spMax2)) {
+                                    sourceWave.broken = true;
+                                    sourceWave2.broken = true;
+                                    if (afterPower) {
+                                        this.tryFireAt(otherState,
+                                                dP2 - w2.getFactor(),
+                                                Math.max(rawTime,
+                                                        sourceWave2.getFireTime()),
+                                                sourceWave2.getDistance());
+                                    }
+                                    this.notifyFire(w2, otherState.robotIndex);
+                                    return w2;
+                                }
+                            }
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+        }
+        // fall back to the last recorded shot of each robot
+        for (Object s : this.gunStates.values()) {
+            final GunState otherState = (GunState) s;
+            final long lastShotTime = otherState.lastShotTime;
+            if (lastShotTime != -1) {
+                if (!otherState.hitPending) {
+                    if (sourceWave.getFireTime() <= lastShotTime && lastShotTime <= sourceWave.getHitTime()) {
+                        for (Object b2 : this.filterBullets(
+                                waves,
+                                otherState.robotIndex,
+                                lastShotTime, lastShotTime, orbitMin, orbitMax)) {
+                            final Wave3 w2 = (Wave3) b2;
+                            Long.valueOf(this.robot.getTime());
+                            sourceWave.broken = true;
+                            otherState.hitPending = true;
+                            this.notifyFire(w2, otherState.robotIndex);
+                            return w2;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private void notifyFire(final Wave3 w2, final int robotIndex) {
+        for (final WaveListener2 l : (Iterable<WaveListener2>) this.getListeners()) {
+            try {
+                l.onFire(w2, robotIndex);
+            } catch (Throwable x) {
+                Logging.logger.error(x);
+            }
+        }
+    }
+
+    private void notifyTarget(final int robotIndex, final long fireTime,
+            final double factor) {
+        for (final WaveListener2 l : (Iterable<WaveListener2>) this.getListeners()) {
+            l.onAim(robotIndex, fireTime, factor);
+        }
+    }
+
+    /**
+     * Don't accept very long time ranges.
+     */
+    private Iterable filterBullets(final Iterable waves, final int robotIndex,
+            final long fireTime1,
+            final long fireTime2, final double orbitMin, final double orbitMax) {
+        final long timeRange = fireTime2 - fireTime1 + 1L;
+        if (timeRange > 16L) {
+            return Sequences.emptyIterable();
+        }
+        return Sequences.filterIterable(
+                waves,
+                (Predicate<Wave3>) wave2 -> {
+                    if (Numbers.isInRange(orbitMin, wave2.getFactor(), orbitMax)) {
+                        for (long t = fireTime1; t <= fireTime2; t++) {
+                            if (Math.abs(wave2.distanceAt(t) - wave2.distanceTo(
+                                    this.robot.interpolateAt(robotIndex, t).getPosition())) < 50.0) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                });
+    }
+
+    private long getDelay(final int robotIndex) {
+        return this.history.getFireTime(robotIndex);
+    }
+
+}

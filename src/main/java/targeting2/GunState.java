@@ -1,0 +1,23 @@
+package targeting2;
+
+final class GunState implements IndexedResettable {
+
+    final BoundedQueue waves;
+    final int robotIndex;
+    WaveWrapper lastWave;
+    long lastShotTime;
+    boolean hitPending;
+
+    GunState(final int robotIndex) {
+        this.waves = new RingBuffer(555);
+        this.robotIndex = robotIndex;
+    }
+
+    @Override
+    public final void reset() {
+        this.waves.clear();
+        this.lastShotTime = -1L;
+        this.hitPending = false;
+    }
+
+}

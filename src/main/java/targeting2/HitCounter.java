@@ -1,0 +1,10 @@
+package targeting2;
+
+final class HitCounter implements IndexedResettable {
+  int count = 0;
+
+  @Override
+  public void reset() {
+  }
+
+}

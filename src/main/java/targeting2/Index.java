@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface Index {
+	int indexOf(Object item);
+
+	Object valueAt(int index);
+}

@@ -1,0 +1,9 @@
+package targeting2;
+
+public interface IndexedValue extends Timed {
+
+    @Override
+    int getIndex();
+
+    Object getValue();
+}

@@ -1,0 +1,3 @@
+package targeting2;
+
+public interface Marker {}

@@ -1,0 +1,8 @@
+package targeting2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker2 {
+	// Marker interface
+}

@@ -1,0 +1,17 @@
+package targeting2;
+
+final class MovementSlot implements IndexedResettable {
+
+  final WaveStats stats;
+  int hits = 0;
+
+  MovementSlot(Targets enemies) {
+    stats = new WaveStats(enemies, enemies.getView());
+  }
+
+  @Override
+  public void reset() {
+    stats.reset();
+  }
+
+}

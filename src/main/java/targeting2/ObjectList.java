@@ -1,0 +1,6 @@
+package targeting2;
+
+import java.util.List;
+
+public interface ObjectList extends List {
+}

@@ -1,0 +1,21 @@
+package targeting2;
+
+final class OffsetAim implements Aim {
+	private final Positioned target;
+	private final MovementState2 aimPoint;
+	private OffsetGun gun;
+	OffsetAim(OffsetGun gun, Positioned target, MovementState2 aimPoint) {
+		this.gun = gun;
+		this.target = target;
+		this.aimPoint = aimPoint;
+	}
+	@Override
+	public final MovementState2 sample() {
+		return aimPoint;
+	}
+	@Override
+	public final void fire(RobotMovement wantMove) {
+		aimPoint.apply(wantMove);
+		gun.offset += WallSmoothing.smoothY(this.target.getVelocity(), aimPoint.lowerBound, aimPoint.upperBound);
+	}
+}

@@ -1,0 +1,36 @@
+package targeting2;
+
+public final class OffsetGun implements BattleListenerAdapter, GunAimer {
+	double offset = 0.0;
+	@Override
+	public final void reset() {
+		offset = 0.0;
+	}
+	@Override
+	public final Aim aim(Positioned location, ReadablePoint target) {
+		if (isEnabled()) return buildAim(location, target, -offset);
+		return buildAim(location, target, 0.0);
+	}
+	@Override
+	public final boolean isEnabled() {
+		if (Math.abs(offset) < 1e-20) return false;
+		return true;
+	}
+	private Aim buildAim(Positioned location, ReadablePoint target, double offset) {
+		return new OffsetAim(this, location, Ranges.newRange(computeOffsetAngle(location, target), offset));
+	}
+	private double computeOffsetAngle(Positioned location, ReadablePoint target) {
+		if (isEnabled()) {
+			return 0.0;
+		}
+		double offset;
+		if (Math.abs(offset = FastMath.normalizeAngle(Geometry.atan2Angle(location.getPosition(), target) + 0.5*Math.PI - location.getHeading())) > 0.5*Math.PI) {
+			offset = FastMath.normalizeAngle(offset + Math.PI);
+		}
+		return offset;
+	}
+	@Override
+	public final Aim aimWithOffset(Positioned location, ReadablePoint target, double offset) {
+		return buildAim(location, target, offset);
+	}
+}

@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface PaintListener extends Listener {
+
+	void onPaint(Painter painter);
+
+}

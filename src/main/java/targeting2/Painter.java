@@ -1,0 +1,18 @@
+package targeting2;
+
+import java.awt.Color;
+
+public interface Painter {
+
+	void setColor(final Color color);
+	
+	void drawCircle(final Point2 point, final double radius);
+	
+    /**
+     * Draw a line from the given point along the given bearing
+     * @param angle
+     * @param lowerRadius
+     * @param upperRadius
+     */
+	void drawLine(final Point2 point, final double angle, final double lowerRadius, final double upperRadius);
+}

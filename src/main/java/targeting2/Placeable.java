@@ -1,0 +1,10 @@
+package targeting2;
+
+public interface Placeable {
+
+	void setX(double x);
+
+	void setY(double y);
+
+	void setAngle(double angle);
+}

@@ -1,0 +1,51 @@
+package targeting2;
+
+public final class Position implements ProjectedState {
+
+	private long time;
+	private double x, y;
+	private Point2 position;
+
+	public Position(long time, double x, double y, Point2 position) {
+		this.time = time;
+		this.x = x;
+		this.y = y;
+		this.position = new Point(position);
+	}
+
+	@Override
+	public final long getTime() {
+		return time;
+	}
+
+	@Override
+	public final double getVelocity() {
+		return x;
+	}
+
+	@Override
+	public final double getHeading() {
+		return y;
+	}
+
+	@Override
+	public final Point2 getPosition() {
+		return position;
+	}
+
+	@Override
+	public final boolean equals(final Object o) {
+		return o == this || o instanceof ProjectedState && Positioned.equalTo(this, (ProjectedState) o);
+	}
+
+	@Override
+	public final int hashCode() {
+		return Positioned.hashOf(this);
+	}
+
+	@Override
+	public final String toString() {
+		return ObjectDumper.dump(this);
+	}
+
+}

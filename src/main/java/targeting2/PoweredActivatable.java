@@ -1,0 +1,6 @@
+package targeting2;
+
+public interface PoweredActivatable extends Activatable {
+
+    double getPower();
+}

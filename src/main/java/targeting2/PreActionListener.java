@@ -1,0 +1,5 @@
+package targeting2;
+
+public interface PreActionListener extends Listener {
+    void onBeforeAction();
+}

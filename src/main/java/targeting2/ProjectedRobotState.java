@@ -1,0 +1,65 @@
+package targeting2;
+
+public final class ProjectedRobotState implements ProjectedState {
+
+    public static final ProjectedRobotState EMPTY =
+            new ProjectedRobotState(-1, 0., 0., new Point(400, 300));
+
+    private long time;
+    private double x;
+    private double y;
+    private ReadablePoint position;
+
+    private ProjectedRobotState(long time, double heading, double velocity, ReadablePoint position) {
+        this.time = time;
+        this.x = heading;
+        this.y = velocity;
+        this.position = new Point(position);
+    }
+
+    public ProjectedRobotState(Positioned source) {
+        this(source.getTime(), source.getHeading(), source.getVelocity(), source.getPosition());
+    }
+
+    @Override
+    public long getTime() {
+        return time;
+    }
+
+    @Override
+    public double getHeading() {
+        return x;
+    }
+
+    @Override
+    public double getVelocity() {
+        return y;
+    }
+
+    @Override
+    public ReadablePoint getPosition() {
+        return position;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        } else if (obj instanceof ProjectedState) {
+            return Positioned.equalPositions(this, (ProjectedState) obj);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return Positioned.hashPositions(this);
+    }
+
+    @Override
+    public String toString() {
+        return ObjectDumper.dump(this);
+    }
+
+}

@@ -1,0 +1,12 @@
+package targeting2;
+
+public interface RobotComponent {
+
+    default void onEvent(Snapshot event) {}
+
+    default void onMessage(Painter painter) {}
+
+    default void onStart() {}
+
+    default void onStop() {}
+}

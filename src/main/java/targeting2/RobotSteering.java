@@ -1,0 +1,13 @@
+package targeting2;
+
+/**
+ * Turn commands for the body, gun and radar.
+ */
+public interface RobotSteering extends Placeable {
+    @Override
+    void setY(double angle);
+
+    void setGunTurn(double angle);
+
+    void setRadarTurn(double angle);
+}

@@ -1,0 +1,9 @@
+package targeting2;
+
+public interface Sampler {
+
+	MovementState2 sample();
+
+	void update(RobotMovement prediction);
+
+}

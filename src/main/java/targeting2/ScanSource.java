@@ -1,0 +1,10 @@
+package targeting2;
+
+public interface ScanSource
+		extends Positioned, Timed {
+
+	@Override
+	int getNumber();
+
+	double getDistance();
+}

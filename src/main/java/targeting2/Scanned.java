@@ -1,0 +1,13 @@
+package targeting2;
+
+public interface Scanned
+		extends ScanSource {
+	@Override
+	default int getNumber() {
+		return 0;
+	}
+
+	double reach();
+
+	double arcLimit();
+}

@@ -1,0 +1,108 @@
+package targeting2;
+
+import robocode.ScannedRobotEvent;
+import robocode.StatusEvent;
+
+public final class SlotLifecycle extends AbstractSubject implements NoOpListener, RobotEventAdapter {
+
+	private final MutableOrderedIntSet idTracker = new LinkedIntSet();
+	private final BitSet aliveIds;
+	private final RoundSource rounds;
+	private final Index names;
+	private final SnapshotSource snapshots;
+	private int deadCount = 0;
+	private long lastDeathTime = -1L;
+
+	public SlotLifecycle(RoundSource rounds, Index names, SnapshotSource snapshots, int size) {
+		super(TrackerEvents.class);
+		this.rounds = rounds;
+		this.names = names;
+		this.snapshots = snapshots;
+		aliveIds = BitSet.withCapacity(size);
+	}
+
+	@Override
+	public final void onRadarStatus(StatusEvent snapshot) {
+		if (snapshot.getTime() == 0L) {
+			idTracker.clear();
+			aliveIds.clear();
+			deadCount = 0;
+			lastDeathTime = -1L;
+		}
+	}
+
+	@Override
+	public final void onDeath(int robotId) {
+		idTracker.remove(robotId);
+		aliveIds.removeKey(robotId);
+		fireUpdate(robotId, rounds.getTime(), true);
+	}
+
+	@Override
+	public final void onScanned(int robotId, ScannedRobotEvent snapshot) {
+		idTracker.removeKey(robotId);
+		if (aliveIds.remove(robotId)) {
+			Log.logger
+				.info("{} {} revived", rounds.getTime(), robotId);
+			for (final TrackerEvents listener : getListeners()) {
+				try {
+					listener.onRevive(robotId);
+				} catch (final Throwable e) {
+					Log.logger.error((Object) e);
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void onPreTurn() {
+		int diff;
+		MutableIntSet seen;
+		int id;
+		BitSet removed;
+		// more bots tracked than reported alive: some died without a death event
+		if ((diff = idTracker.count() - (rounds.getCount() + deadCount)) > 0) {
+			deadCount += diff;
+			lastDeathTime = rounds.getTime();
+			Log.logger
+				.warn("{} {} unknown bot dead", rounds.getTime(), diff);
+		}
+		if (deadCount > 0) {
+			seen = new BitSet();
+			for (IntIterator iter = idTracker.iterator(); iter.hasNext(); ) {
+				id = iter.next();
+				if (snapshots.getSnapshot(id).getTime() >= lastDeathTime)
+					seen.removeKey(id);
+			}
+			// once every live bot has been seen since then, the rest are the dead ones
+			if (seen.count() == rounds.getCount() ) {
+				removed = new BitSet();
+				for (RemovableIntIterator iter = idTracker.iterator(); iter.hasNext(); ) {
+					if (!seen.contains(id = iter.next())) {
+						Log.logger
+							.warn("{} removed dead {}", rounds.getTime(), names.nameOf(id));
+						removed.removeKey(id);
+						iter.removeCurrent();
+					}
+				}
+				long deathTime = lastDeathTime;
+				deadCount = 0;
+				lastDeathTime = -1L;
+				removed.forEachInt(each -> fireUpdate(each, deathTime, false));
+			}
+		}
+	}
+
+	private void fireUpdate(int robotId, long trailingTime, boolean dead) {
+		final Stamp e = new Stamp(trailingTime, dead);
+		for (final TrackerEvents listener : getListeners()) {
+			try {
+				listener.onUpdate(robotId, e);
+			} catch (final Throwable err) {
+				Log.logger.error((Object) err);
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,39 @@
+package targeting2;
+
+public interface Snapshot extends ScanSource {
+
+	RobotStateView getSnapshot();
+
+	@Override
+	int getId();
+
+
+	boolean isActive();
+
+
+	@Override
+	default long getTime() {
+		return getSnapshot().getTime();
+	}
+
+	@Override
+	default double getEnergy() {
+		return getSnapshot().getEnergy();
+	}
+
+	@Override
+	default Point2 getPosition() {
+		return getSnapshot().getPosition();
+	}
+
+	@Override
+	default double getVelocity() {
+		return getSnapshot().getVelocity();
+	}
+
+	@Override
+	default double getHeading() {
+		return getSnapshot().getHeading();
+	}
+
+}

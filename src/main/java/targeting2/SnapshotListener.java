@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface SnapshotListener extends Listener {
+
+	void onSnapshot(RobotMovement snapshot);
+
+}

@@ -1,0 +1,6 @@
+package targeting2;
+
+public interface SubjectCollection extends Subject
+{
+    Iterable listeners();
+}

@@ -1,0 +1,155 @@
+package targeting2;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TargetTracker implements Targets {
+
+	private final Index unknownName = new ObjectIndex("(null)");
+	private final int capacity;
+	private final RoundTracker buffer;
+	final SnapshotHistory history;
+	private final Field2 stats;
+	private final int depth;
+	private final double threshold;
+	public RobotState current;
+	public EnergyDropped state;
+
+	public TargetTracker(Dispatcher container, RobotPeerApi context) {
+		if (unknownName.indexOf(context.getName()) != 0)
+			throw new AssertionError();
+
+		int others = context.getOthers();
+		capacity = others + 1;
+
+		buffer = container.register(new RoundTracker(others));
+		container.register(new EventDispatcher(unknownName));
+		history = container.register(new SnapshotHistory(container, capacity));
+		stats = new BattleField(context.getBattleFieldWidth(), context.getBattleFieldHeight());
+		depth = context.getNumRounds();
+		threshold = context.getGunCoolingRate();
+
+		container.register(new SlotLifecycle(buffer, unknownName, history, capacity));
+		container.register(new TrackerListener(this));
+		container.register(new EnemyUpdateDispatcher(buffer, history));
+	}
+
+	@Override
+	public final int getRound() {
+		return buffer.getRound();
+	}
+
+	@Override
+	public final long getTime() {
+		return buffer.getTime();
+	}
+
+	@Override
+	public final int getCount() {
+		return buffer.getCount();
+	}
+
+	@Override
+	public final double getThreshold() {
+		return threshold;
+	}
+
+	@Override
+	public final Snapshot getSlot(int robotId) {
+		return history.getSlot(robotId);
+	}
+
+	@Override
+	public final Iterable getActive() {
+		return history.getActive();
+	}
+
+	@Override
+	public final RobotStateView getSnapshot(int robotId) {
+		return history.getSnapshot(robotId);
+	}
+
+	@Override
+	public final RobotStateView sampleAt(int robotId, long relative) {
+		TargetSlot model;
+		TimedQueue buf;
+		List items;
+		int idx;
+		if ((model = (TargetSlot) history.snapshots.apply(robotId)).snapshot != null) {
+			buf = model.buffer.buffer;
+			items = buf.queue;
+			if ((idx = SortedQueue.findIndex(items, relative)) < 0 && (idx = -idx - 1) == items.size())
+				idx--;
+			return (RobotStateView) items.get(idx);
+		}
+		return EMPTY;
+	}
+
+	@Override
+	public final RobotPose interpolateAt(int robotId, long relative) {
+		TargetSlot model;
+		TimedQueue buf;
+		RobotPose l;
+		RobotPose r;
+		List items;
+		int pos;
+		int size;
+		int li;
+		int ui;
+		long freq;
+		long mod;
+		double u;
+		if ((model = (TargetSlot) history.snapshots.apply(robotId)).snapshot != null) {
+			buf = model.buffer.buffer;
+			if (buf.items == null)
+				buf.items = Collections.unmodifiableList(buf.queue);
+			items = buf.items;
+			if ((pos = SortedQueue.findIndex(items, relative)) >= 0)
+				return (RobotPose) items.get(pos);
+			if ((size = items.size()) == 0)
+				throw new IllegalStateException( TrackerUtils.class.getSimpleName() + ": buf.size = 0");
+			if (size == 1) {
+				l = (RobotPose) items.get(0);
+				return new Position(relative, l.getVelocity(), l.getHeading(), l.getPosition());
+			}
+			if ((ui = -pos - 1) == size)
+				ui--;
+			if (ui == 0)
+				ui = (li = 0) + 1;
+			else
+				li = ui - 1;
+
+			l = (RobotPose) items.get(li);
+			r = (RobotPose) items.get(ui);
+
+			freq = r.getTime() - l.getTime();
+			mod = relative - l.getTime();
+			u = 1.0 * mod / freq;
+			return new Position(relative,
+				l.getVelocity() + u * FastMath.normalizeAngle(r.getVelocity() - l.getVelocity()),
+				Geometry.clampMinMax(-8.0, Geometry.lerp(l.getHeading(), r.getHeading(), u), 8.0),
+				Geometry.lerpPoint(l.getPosition(), r.getPosition(), u));
+		} else return ProjectedRobotState.EMPTY;
+	}
+
+	@Override
+	public final Iterable getAll() {
+		return history.getValid();
+	}
+
+	@Override
+	public final RobotState getCurrent() {
+		return current;
+	}
+
+	@Override
+	public final Field2 getStats() {
+		return stats;
+	}
+
+	@Override
+	public final boolean hasDropped() {
+		return state.hasDropped();
+	}
+
+}

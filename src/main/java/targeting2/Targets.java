@@ -1,0 +1,37 @@
+package targeting2;
+
+public interface Targets extends TargetView, EnergyDropped {
+
+	RobotStateView EMPTY = RobotSnapshot.EMPTY;
+
+	@Override
+	long getTime();
+
+	@Override
+	Iterable getActive();
+
+	Iterable getAll();
+
+	RobotState getCurrent();
+
+
+	default boolean isSingle() {
+		return getCount() <= 1;
+	}
+
+	default Snapshot findClosest() {
+		if (!isSingle())
+			return null;
+		Point2 currentPosition = getCurrent().getPosition();
+		Snapshot target = null;
+		double distance;
+		double min = Double.POSITIVE_INFINITY;
+		for (Snapshot e : (Iterable<Snapshot>) getAll())
+			if ((distance = Geometry.squaredDistance(currentPosition, e.getPosition())) < min) {
+				min = distance;
+				target = e;
+			}
+		return target;
+	}
+
+}

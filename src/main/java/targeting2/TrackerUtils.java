@@ -1,0 +1,7 @@
+package targeting2;
+
+public final class TrackerUtils {
+
+	TrackerUtils() {}
+
+}

@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface ValueListener extends Listener {
+
+	void onValue(double value);
+
+}

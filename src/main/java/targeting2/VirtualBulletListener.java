@@ -1,0 +1,9 @@
+package targeting2;
+
+import robocode.Bullet;
+
+public interface VirtualBulletListener extends Listener {
+
+	void onVirtualBullet(FireSource src, Point2 firepoint, Bullet bullet);
+
+}

@@ -1,0 +1,41 @@
+package targeting2;
+
+import robocode.HitWallEvent;
+
+public final class WallHitTracker extends AbstractSubject
+        implements BattleListenerAdapter, RobotEventAdapter {
+
+    private final RobotState robot;
+    private int hitWallCount = 0;
+    private double totalWallDamage = 0.0;
+    private double lastVelocity;
+
+    public WallHitTracker(RobotState robot) {
+        super(ValueListener.class);
+        this.robot = robot;
+    }
+
+    @Override
+    public void finish() {
+        Log.logger.info("Total HitWall: {}, {}", hitWallCount, totalWallDamage);
+    }
+
+    @Override
+    public void reset() {
+        lastVelocity = 0.0;
+    }
+
+    @Override
+    public void onHitWall(HitWallEvent event) {
+        double damage = Physics.reverseOffset(lastVelocity);
+        ++hitWallCount;
+        totalWallDamage += damage;
+        Log.logger.debug("{} I hit wall {} {}", robot.getTime(), lastVelocity, damage);
+        getListeners().forEach(l -> l.onValue(damage));
+    }
+
+    @Override
+    public void onCycle() {
+        lastVelocity = robot.pose().getVelocity();
+    }
+}

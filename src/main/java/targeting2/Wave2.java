@@ -1,0 +1,62 @@
+package targeting2;
+
+import java.util.function.ToDoubleFunction;
+
+final class Wave2 implements DataWave {
+	private FireSource source;
+	private ReadablePoint origin;
+	double danger;
+	private final int botId;
+	private final ToDoubleFunction dangerFn;
+	private final double escapeAngle;
+	double distanceTravelled;
+	Object data;
+	boolean broken = false;
+	Wave2(FireSource source, ReadablePoint origin, ToDoubleFunction dangerFn) {
+		this.source = source;
+		this.botId = source.robotIndex;
+		this.dangerFn = dangerFn;
+		this.escapeAngle = DataWave.super.getEscapeAngle();
+		setOrigin(origin);
+	}
+	@Override
+	public final ReadablePoint getOrigin() {
+		return origin;
+	}
+	@Override
+	public final void setOrigin(ReadablePoint origin) {
+		this.origin = origin;
+		danger = dangerFn.applyAsDouble(origin);
+	}
+	@Override
+	public final int getBotId() {
+		return botId;
+	}
+	@Override
+	public final double getEscapeAngle() {
+		return escapeAngle;
+	}
+	@Override
+	public final Object getData() {
+		return data;
+	}
+	@Override
+	public final void expire() {
+		broken = true;
+	}
+	@Override
+	public final boolean isExpired() {
+		return broken;
+	}
+	final void updateDistance(long time) {
+		distanceTravelled = distanceAt(time);
+	}
+	@Override
+	public final String toString() {
+		return getClass().getSimpleName()+"{"+source+"}";
+	}
+	@Override
+	public final RobotStatus2 getSource() {
+		return source;
+	}
+}

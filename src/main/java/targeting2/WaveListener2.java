@@ -1,0 +1,9 @@
+package targeting2;
+
+public interface WaveListener2 extends Listener {
+
+    void onAim(int robotIndex, long fireTime, double factor);
+
+    void onFire(Wave3 wave2, int robotIndex);
+
+}

@@ -1,0 +1,56 @@
+package targeting2;
+
+final class WaveWrapper implements EnergyHit {
+
+    private EnergyHit wave;
+    boolean broken = false;
+
+    private WaveWrapper(final EnergyHit wave) {
+        this.wave = wave;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.wave.getIndex();
+    }
+
+    @Override
+    public final double getPower() {
+        return this.wave.getPower();
+    }
+
+    @Override
+    public final long getFireTime() {
+        return this.wave.getFireTime();
+    }
+
+    @Override
+    public final long getHitTime() {
+        return this.wave.getHitTime();
+    }
+
+    @Override
+    public final double getDistance() {
+        return this.wave.getDistance();
+    }
+
+    @Override
+    public final DropOffsets getState() {
+        return this.wave.getState();
+    }
+
+    @Override
+    public final String toString() {
+        return EnergyHit.class.getSimpleName() + "{"
+               + LogFormat.format("{} [{} {}]",
+                       this.getPower(),
+                       this.getFireTime(),
+                       this.getHitTime())
+               + "}";
+    }
+
+    WaveWrapper(final EnergyHit wave, final byte unused) {
+        this(wave);
+    }
+
+}
