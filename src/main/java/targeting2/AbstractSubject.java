@@ -1,6 +1,6 @@
 package targeting2;
 
-public abstract class AbstractSubject implements Subject
+public abstract class AbstractSubject<T extends Listener> implements Subject
 {
     private final SubjectCollection delegate;
 
@@ -21,7 +21,7 @@ public abstract class AbstractSubject implements Subject
         return this.delegate.getSubjectClass();
     }
     
-    public final Iterable getListeners()
+    public final Iterable<T> getListeners()
     {
         return this.delegate.listeners();
     }

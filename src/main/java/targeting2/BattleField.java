@@ -6,7 +6,7 @@ public final class BattleField
 		implements Field2 {
 	private double width;
 	private double height;
-	private final Point2 center;
+	private final ReadablePoint center;
 	private final List corners;
 
 
@@ -29,7 +29,7 @@ public final class BattleField
 	}
 
 	@Override
-	public final Point2 center() {
+	public final ReadablePoint center() {
 		return this.center;
 	}
 

@@ -2,7 +2,7 @@ package targeting2;
 
 import java.util.Arrays;
 
-public final class BitSet extends AbstractIntSet implements RemovableIntSetBase
+public final class BitSet extends DoubleListBase implements RemovableIntSetBase
 {
     public long[] words;
     public int capacity;
@@ -107,6 +107,15 @@ public final class BitSet extends AbstractIntSet implements RemovableIntSetBase
         }
 
         return false;
+    }
+
+    /**
+     * Adds every key from 0 to the capacity
+     */
+    public final void fill()
+    {
+        for (int i = 0; i < this.capacity; ++i)
+            removeKey(i);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class BotCore {
 		hitStats = (CachedDistance)dispatcher.register(new CachedDistance(dispatcher, robot));
 		waveManager = (WaveManager2)dispatcher.register(new WaveManager2(dispatcher, robot, hitStats));
 		eventQueue = (BulletHitHandler)dispatcher.register(new BulletHitHandler(dispatcher, robot));
-		bulletRegistry = new BulletView(eventQueue.waves.getActive(), waveManager, waveManager);
+		bulletRegistry = new BulletView(eventQueue.waves.getWaveValues(), waveManager, waveManager);
 		dispatcher.register(new ShotAnalyzer(robot));
 		dispatcher.register(new EnergyTracker(dispatcher, robot));
 		dispatcher.register(new GunController(dispatcher, robot, bulletRegistry, waveManager));

@@ -19,7 +19,7 @@ public final class BulletFiredWave implements FiredWave {
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long getTime() {
         return fireTime;
     }
 
@@ -33,8 +33,8 @@ public final class BulletFiredWave implements FiredWave {
         return heading;
     }
 
-    public static FiredWave fromBullet(RobotRuntime runtime, Bullet bullet) {
-        return new BulletFiredWave(runtime.getRound(), runtime.getTimestamp(),
+    public static FiredWave fromBullet(RoundSource runtime, Bullet bullet) {
+        return new BulletFiredWave(runtime.getRound(), runtime.getTime(),
                                bullet.getPower(), FastMath.normalizeAngle(bullet.getHeadingRadians()),
                                bullet.getX(), bullet.getY());
     }

@@ -7,7 +7,7 @@ import java.util.function.Function;
 import robocode.BulletHitBulletEvent;
 import robocode.HitByBulletEvent;
 
-public final class BulletHitHandler extends AbstractSubject implements
+public final class BulletHitHandler extends AbstractSubject<BulletHitListener> implements
         NoOpListener, BattleListenerAdapter {
 
     public final WaveCollection waves;
@@ -78,7 +78,7 @@ public final class BulletHitHandler extends AbstractSubject implements
             try {
                 l.onHitByBullet(w, e);
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }
@@ -88,13 +88,13 @@ public final class BulletHitHandler extends AbstractSubject implements
             try {
                 l.onBulletHitBullet(w, e);
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }
 
     public final void updateWave(final FireSource source, final ReadablePoint origin) {
-        this.waves.addWave(source, origin);
+        this.waves.createWave(source, origin);
     }
 
 }

@@ -32,7 +32,7 @@ public final class BulletTracker implements NoOpListener, RobotEventAdapter {
         if (w != null) {
             this.callback.handleEvent(w);
         } else {
-            Logging.logger.warn("{} not found", e.getBullet());
+            Constants.EMPTY.warn("{} not found", e.getBullet());
         }
     }
 
@@ -43,7 +43,7 @@ public final class BulletTracker implements NoOpListener, RobotEventAdapter {
         if (w != null) {
             this.callback.handleBulletEvent(w, e.getHitBullet());
         } else {
-            Logging.logger.warn("{} not found", e.getBullet());
+            Constants.EMPTY.warn("{} not found", e.getBullet());
         }
     }
 
@@ -54,7 +54,7 @@ public final class BulletTracker implements NoOpListener, RobotEventAdapter {
         if (w != null) {
             this.callback.handleIndexedEvent(w, robotIndex);
         } else {
-            Logging.logger.warn("{} not found", e.getBullet());
+            Constants.EMPTY.warn("{} not found", e.getBullet());
         }
     }
 

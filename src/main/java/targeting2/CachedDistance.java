@@ -15,9 +15,9 @@ public final class CachedDistance implements DistanceFunction {
 
     @Override
     public final double getDistance(final int robotIndex) {
-        final RobotSnapshot t = this.robot.getSnapshot(robotIndex);
+        final RobotStateView t = this.robot.getSnapshot(robotIndex);
         final double dr0 = t.getEnergy();
         final ScorePair target = (ScorePair) this.cache.apply(robotIndex);
-        return Numbers.max(dr0, target.minFactor);
+        return Geometry.max(dr0, target.minFactor);
     }
 }

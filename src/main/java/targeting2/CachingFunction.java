@@ -1,13 +1,14 @@
 package targeting2;
 
 import java.util.Map;
+import java.util.function.Function;
 
 public abstract class CachingFunction implements CountedFunction {
 
     private final Map cache;
-    private final ObjectFunction loader;
+    private final Function loader;
 
-    protected CachingFunction(Map cache_, ObjectFunction apply_f) {
+    protected CachingFunction(Map cache_, Function apply_f) {
         loader = apply_f;
         cache = cache_;
     }

@@ -13,7 +13,7 @@ public final class ComponentAdapter
         component.onStart();
     }
 
-    @Override public final void onSnapshot(Snapshot event) {
+    @Override public final void onSnapshot(RobotMovement event) {
         component.onEvent(event);
     }
 

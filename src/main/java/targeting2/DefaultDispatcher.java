@@ -14,7 +14,7 @@ public final class DefaultDispatcher implements Dispatcher
     }
 
     @Override
-    public final Object register(Object object)
+    public final <T> T register(T object)
     {
         if (seen.add(object) == false)
             throw new IllegalStateException();
@@ -28,7 +28,7 @@ public final class DefaultDispatcher implements Dispatcher
     }
 
     @Override
-    public final Object registerSubjects(Object object)
+    public final <T> T registerSubjects(T object)
     {
         if (object instanceof Subject)
             registerSubject((Subject) object);

@@ -2,6 +2,6 @@ package targeting2;
 
 public interface Dispatcher
 {
-    Object register(Object object);
-    Object registerSubjects(Object object);
+    <T> T register(T object);
+    <T> T registerSubjects(T object);
 }

@@ -27,7 +27,7 @@ final class EnemyEnergyListener implements WaveListener2 {
 		stats.secondFactor = d;
 		EnemyFireSource source = core.fireSource;
 		Targets robot = source.robot;
-		Snapshot enemy = robot.interpolateAt(botId, breakTime);
+		RobotPose enemy = robot.interpolateAt(botId, breakTime);
 		FireSource src = new FireSource(botId, breakTime, d);
 		ReadablePoint origin = enemy.getPosition();
 		Iterable lstrs = source.getListeners();

@@ -1,11 +1,11 @@
 package targeting2;
 
-public final class EnemyUpdateDispatcher extends AbstractSubject implements RobotEventAdapter {
+public final class EnemyUpdateDispatcher extends AbstractSubject<EnemyStateListener> implements RobotEventAdapter {
 
-    private final RoundClock clock;
+    private final RoundSource clock;
     private final SnapshotSource snapshots;
 
-    public EnemyUpdateDispatcher(RoundClock clock, SnapshotSource snapshots) {
+    public EnemyUpdateDispatcher(RoundSource clock, SnapshotSource snapshots) {
         super(EnemyStateListener.class);
         this.clock = clock;
         this.snapshots = snapshots;
@@ -20,7 +20,7 @@ public final class EnemyUpdateDispatcher extends AbstractSubject implements Robo
                 continue;
             }
             for (EnemyStateListener listener : getListeners()) {
-                listener.onEnemyState(snapshot.getId(), real);
+                listener.onEnemyState(snapshot.getNumber(), real);
             }
         }
     }

@@ -6,8 +6,8 @@ public final class EnergyDropEvent implements EnergyHit {
 	private long fireTime;
 	private long hitTime;
 	private double distance;
-	private Analysis state;
-	EnergyDropEvent(int robotIndex, double power, long fireTime, long hitTime, double distance, Analysis state) {
+	private ShotAnalysis state;
+	EnergyDropEvent(int robotIndex, double power, long fireTime, long hitTime, double distance, ShotAnalysis state) {
 		this.robotIndex = robotIndex;
 		this.power = power;
 		this.fireTime = fireTime;
@@ -16,7 +16,7 @@ public final class EnergyDropEvent implements EnergyHit {
 		this.state = state;
 	}
 	@Override
-	public final int getRobotIndex() {
+	public final int getNumber() {
 		return robotIndex;
 	}
 	@Override
@@ -36,7 +36,7 @@ public final class EnergyDropEvent implements EnergyHit {
 		return distance;
 	}
 	@Override
-	public final Analysis getState() {
+	public final ShotAnalysis getState() {
 		return state;
 	}
 	@Override

@@ -65,7 +65,7 @@ public final class EnergyDropTracker implements BulletListener, ValueListener, E
     @Override
     public void onHitByBullet(HitByBulletEvent event) {
         checkEnergyZero();
-        double loss = Physics.tangentialOffset(event.getPower());
+        double loss = AngleMath.tangentialOffset(event.getPower());
         expectedEnergy -= loss;
     }
 
@@ -74,7 +74,7 @@ public final class EnergyDropTracker implements BulletListener, ValueListener, E
         if (!deathLogged) {
             deathLogged = true;
             if (!zeroEnergyHit) {
-                Log.logger.warn("{} I dead. ", robot.getTime());
+                Constants.EMPTY.warn("{} I dead. ", robot.getTime());
             }
         }
     }
@@ -114,7 +114,7 @@ public final class EnergyDropTracker implements BulletListener, ValueListener, E
         } else if (Geometry.isZero(-(actual - expected))) {
             drop = false;
         } else {
-            Log.logger.debug("{} unexpected my drop={} = -({} - {})", robot.getTime(),
+            Constants.EMPTY.debug("{} unexpected my drop={} = -({} - {})", robot.getTime(),
                     -(actual - expected), actual, expected);
             drop = dropped;
         }

@@ -2,7 +2,7 @@ package targeting2;
 
 public interface EnergyHit extends Timed {
 	@Override
-	public int getRobotIndex();
+	public int getNumber();
 	public double getPower();
 	public default double getNegatedPower() {
 		return -getPower();
@@ -10,5 +10,5 @@ public interface EnergyHit extends Timed {
 	public long getFireTime();
 	public long getHitTime();
 	public double getDistance();
-	public Analysis getState();
+	public ShotAnalysis getState();
 }

@@ -7,7 +7,7 @@ import robocode.HitByBulletEvent;
 import robocode.HitRobotEvent;
 import robocode.ScannedRobotEvent;
 
-public final class EnergyTracker extends AbstractSubject implements NoOpListener, AnalysisListener, BattleListenerAdapter {
+public final class EnergyTracker extends AbstractSubject<EnergyDropListener> implements NoOpListener, AnalysisListener, BattleListenerAdapter {
 	private final IntFunction states;
 	private final Targets robot;
 	public EnergyTracker(Dispatcher dispatcher, Targets robot) {
@@ -21,7 +21,7 @@ public final class EnergyTracker extends AbstractSubject implements NoOpListener
 	@Override
 	public final void onBulletHit(int robotIndex, BulletHitEvent e) {
 		RobotEnergy state;
-		(state = getState(robotIndex)).addEnergy(-AngleMath.bulletPowerCost(e.getBullet().getPower()));
+		(state = getState(robotIndex)).addEnergy(-AngleMath.tangentialOffset(e.getBullet().getPower()));
 		state.update(e.getTime(), e.getEnergy());
 	}
 	@Override
@@ -35,7 +35,7 @@ public final class EnergyTracker extends AbstractSubject implements NoOpListener
 		getState(robotIndex).addEnergy(e.getPower()*3.0);
 	}
 	@Override
-	public final void onAnalysis(int robotIndex, Analysis analysis) {
+	public final void onAnalysis(int robotIndex, ShotAnalysis analysis) {
 		getState(robotIndex).wave = analysis;
 	}
 	@Override
@@ -46,7 +46,7 @@ public final class EnergyTracker extends AbstractSubject implements NoOpListener
 	@Override
 	public final void verify() {
 		for (Object snapshot : robot.getAll()) {
-			RobotEnergy state = getState(((Timed)snapshot).getRobotIndex());
+			RobotEnergy state = getState(((Timed)snapshot).getNumber());
 			if (robot.hasDropped()) {
 				state.lastEnergy -= 0.1;
 			}
@@ -57,7 +57,7 @@ public final class EnergyTracker extends AbstractSubject implements NoOpListener
 				if ((lastEnergy = state.lastEnergy) < 0.0) {
 					lastEnergy = 0.0;
 				}
-				Analysis analysis = state.wave;
+				ShotAnalysis analysis = state.wave;
 				double energyChange;
 				// no unexplained energy change and no analysis: only report the elapsed span
 				if (!Geometry.isNonZero(energyChange = state.energy - lastEnergy) && analysis == null) {

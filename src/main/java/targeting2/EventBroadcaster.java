@@ -20,7 +20,7 @@ import robocode.WinEvent;
 /**
  * Forwards robot events to all registered listeners; exceptions thrown by a listener go to the handler.
  */
-public final class EventBroadcaster extends AbstractSubject implements RobotEventListener {
+public final class EventBroadcaster extends AbstractSubject<RobotEventListener> implements RobotEventListener {
     private ExceptionHandler handler = ExceptionHandler.RETHROW;
 
     public EventBroadcaster() {

@@ -8,7 +8,7 @@ import robocode.HitRobotEvent;
 import robocode.RobotDeathEvent;
 import robocode.ScannedRobotEvent;
 
-public final class EventDispatcher extends AbstractSubject implements RobotEventAdapter {
+public final class EventDispatcher extends AbstractSubject<BattleListener> implements RobotEventAdapter {
 
   private final Index indexer;
 

@@ -17,14 +17,14 @@ final class EventProcessor implements BattleListenerAdapter {
 		HitByBulletEvent hbe;
 		Bullet b;
 		while (!c.pendingBulletHits.isEmpty()) {
-			if (c.matchBulletHit((li = (IndexedValue)c.pendingBulletHits.poll()).getIndex(), bhbe = (BulletHitBulletEvent)li.getValue())) continue;
+			if (c.matchBulletHit((li = (IndexedValue)c.pendingBulletHits.poll()).getNumber(), bhbe = (BulletHitBulletEvent)li.getValue())) continue;
 			b = bhbe.getHitBullet();
 			Long.valueOf(c.robot.getTime());
 			Double.valueOf(b.getPower());
 			b.getName();
 		}
 		while (!c.pendingHits.isEmpty()) {
-			if (c.matchHitByBullet((li = (IndexedValue)c.pendingHits.poll()).getIndex(), hbe = (HitByBulletEvent)li.getValue())) continue;
+			if (c.matchHitByBullet((li = (IndexedValue)c.pendingHits.poll()).getNumber(), hbe = (HitByBulletEvent)li.getValue())) continue;
 			b = hbe.getBullet();
 			Long.valueOf(c.robot.getTime());
 			Double.valueOf(b.getPower());

@@ -9,14 +9,14 @@ public interface Field2 {
 
     double getHeight();
 
-    default Point2 center() {
+    default ReadablePoint center() {
         return new Point(getWidth() / 2.0, getHeight() / 2.0);
     }
 
     default List corners() {
         double w = getWidth();
         double h = getHeight();
-        Point2[] cs = new Point2[] {
+        ReadablePoint[] cs = new ReadablePoint[] {
                 new Point(DEFAULT_MARGIN, DEFAULT_MARGIN),
                 new Point(DEFAULT_MARGIN, h - DEFAULT_MARGIN),
                 new Point(w - DEFAULT_MARGIN, h - DEFAULT_MARGIN),

@@ -1,7 +1,7 @@
 package targeting2;
 
 public final class FieldBounds {
-    public static boolean isInside(Point2 position, Field2 field) {
+    public static boolean isInside(ReadablePoint position, Field2 field) {
         boolean xSafe = true;
 
         if (position.x() < 170.0)  xSafe = false;
@@ -15,8 +15,8 @@ public final class FieldBounds {
         return xSafe && ySafe;
     }
 
-    public static double wallDistance(Point2 position, Field2 field) {
-        Point2 center = field.center();
+    public static double wallDistance(ReadablePoint position, Field2 field) {
+        ReadablePoint center = field.center();
         double centerX = center.x();
         double centerY = center.y();
         double dx = position.x() - centerX;

@@ -3,7 +3,7 @@ package targeting2;
 import robocode.Bullet;
 import robocode.StatusEvent;
 
-public final class FireController extends AbstractSubject implements Gun, RobotEventAdapter {
+public final class FireController extends AbstractSubject<BulletListener> implements Gun, RobotEventAdapter {
 
 	private final RobotPeerApi context;
 	private long lastFireTime;

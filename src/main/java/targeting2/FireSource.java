@@ -1,6 +1,6 @@
 package targeting2;
 
-public final class FireSource implements TimeKeyed, FireSourceView {
+public final class FireSource implements TimeKeyed, RobotStatus2 {
 
   public final int robotIndex;
   private long time;
@@ -13,7 +13,7 @@ public final class FireSource implements TimeKeyed, FireSourceView {
   }
 
   @Override
-  public int getId() {
+  public int getNumber() {
     return robotIndex;
   }
 
@@ -23,7 +23,7 @@ public final class FireSource implements TimeKeyed, FireSourceView {
   }
 
   @Override
-  public double getPower() {
+  public double getSpeed() {
     return power;
   }
 
@@ -35,20 +35,20 @@ public final class FireSource implements TimeKeyed, FireSourceView {
     if (!(obj instanceof FireSource)) {
       return false;
     }
-    FireSourceView that = (FireSourceView) obj;
-    FireSourceView $this = this;
-    return $this.getId() == that.getId()
+    RobotStatus2 that = (RobotStatus2) obj;
+    RobotStatus2 $this = this;
+    return $this.getNumber() == that.getNumber()
         && Timestamped.sameTime($this, that)
-        && $this.getPower() == that.getPower();
+        && $this.getSpeed() == that.getSpeed();
   }
 
   @Override
   public int hashCode() {
-    FireSourceView $this = this;
+    RobotStatus2 $this = this;
     long result = 0x0L;
-    result ^= Integer.hashCode($this.getId());
-    result ^= 37 * Timestamped.hashTime($this);
-    result ^= 43L * Geometry.normalizeZeroBits($this.getPower());
+    result ^= Integer.hashCode($this.getNumber());
+    result ^= 37 * Timestamped.timeHash($this);
+    result ^= 43L * Geometry.normalizeZeroBits($this.getSpeed());
     return (int) result ^ (int) (result >> 32);
   }
 

@@ -25,7 +25,7 @@ public final class GraphicsPainter implements Painter {
 	}
 	
 	@Override
-	public final void drawCircle(final Point2 center, final double radius) {
+	public final void drawCircle(final ReadablePoint center, final double radius) {
 		final double x = center.x();
 		final double y = center.y();
 		final Graphics2D g = graphics;
@@ -33,10 +33,10 @@ public final class GraphicsPainter implements Painter {
 	}
 
 	@Override
-	public final void drawLine(final Point2 around, final double angle, final double lowerRadius, final double upperRadius) {
+	public final void drawLine(final ReadablePoint around, final double angle, final double lowerRadius, final double upperRadius) {
 
-        final Point2 q = Geometry.polarPoint(around, angle, lowerRadius);
-        final Point2 r = Geometry.polarPoint(around, angle, upperRadius);
+        final ReadablePoint q = Geometry.polarPoint(around, angle, lowerRadius);
+        final ReadablePoint r = Geometry.polarPoint(around, angle, upperRadius);
         final Graphics2D g = graphics;
         g.draw(new Line2D.Double(q.x(), q.y(), r.x(), r.y()));
 	}

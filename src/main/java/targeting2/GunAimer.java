@@ -1,7 +1,7 @@
 package targeting2;
 
 public interface GunAimer {
-	Aim aim(Positioned location, ReadablePoint target);
+	Sampler aim(Positioned location, ReadablePoint target);
 	boolean isEnabled();
-	Aim aimWithOffset(Positioned location, ReadablePoint target, double offset);
+	Sampler aimWithOffset(Positioned location, ReadablePoint target, double offset);
 }

@@ -7,8 +7,8 @@ import java.util.function.Predicate;
 import robocode.BulletHitEvent;
 import robocode.HitRobotEvent;
 
-public final class GunController extends AbstractSubject implements
-        TrackerActions, NoOpListener, BattleListenerAdapter, EnergyDropListener {
+public final class GunController extends AbstractSubject<WaveListener2> implements
+        TrackerEvents, NoOpListener, BattleListenerAdapter, EnergyDropListener {
 
     private final IndexedPool gunStates;
     private final Targets robot;
@@ -111,25 +111,25 @@ public final class GunController extends AbstractSubject implements
         final long minDelay = this.getDelay(gunState.robotIndex);
         if (sourceWave.getHitTime() >= minDelay) {
             final long fireTime = Math.max(minDelay, sourceWave.getFireTime());
-            final DropOffsets offsets = sourceWave.getState();
+            final ShotAnalysis offsets = sourceWave.getState();
             final double drop = sourceWave.getNegatedPower();
             if (offsets != null) {
                 // retry with each earlier drop value subtracted
-                double value = offsets.first;
+                double value = offsets.predicted;
                 boolean fired = this.tryFireAt(gunState, drop - value, fireTime,
                         sourceWave.getDistance());
                 if (!fired) {
-                    value = offsets.second;
+                    value = offsets.decelerated;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
                             sourceWave.getDistance());
                 }
                 if (!fired) {
-                    value = offsets.third;
+                    value = offsets.current;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
                             sourceWave.getDistance());
                 }
                 if (!fired) {
-                    value = offsets.fourth;
+                    value = offsets.accelerated;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
                             sourceWave.getDistance());
                 }
@@ -140,7 +140,7 @@ public final class GunController extends AbstractSubject implements
                 } else {
                     boolean result = this.fireBestShot(gunState, sourceWave, fireTime);
                     if (!result) {
-                        Logging.logger.warn("{} unknown drop = {}; {}",
+                        Constants.EMPTY.warn("{} unknown drop = {}; {}",
                                 this.robot.getTime(), drop, offsets);
                     }
                 }
@@ -175,17 +175,17 @@ public final class GunController extends AbstractSubject implements
 
     private boolean tryFireAt(final GunState gunState, final double drop,
             final long fireTime, final double distance) {
-        if (Numbers.isNonZero(drop) && !Double.isNaN(drop)) {
+        if (Geometry.isNonZero(drop) && !Double.isNaN(drop)) {
             double factor = Double.NaN;
             if (distance == 0.0) {
                 if (0.009 < drop
                     && drop < 3.01) {
-                    factor = Numbers.clamp(0.01, drop, 3.0);
+                    factor = Geometry.clamp(0.01, drop, 3.0);
                 }
             } else {
                 if (0.09 < drop
                     && drop < 3.01) {
-                    factor = Numbers.clamp(0.1, drop, 3.0);
+                    factor = Geometry.clamp(0.1, drop, 3.0);
                 }
             }
             if (!Double.isNaN(factor)) {
@@ -206,7 +206,7 @@ public final class GunController extends AbstractSubject implements
                     subtract);
             if (wave != null) {
                 if (subtract) {
-                    final double power = wave.getFactor();
+                    final double power = wave.spread();
                     factor = -(dP + power);
                 } else {
                     factor = Double.NaN;
@@ -220,7 +220,7 @@ public final class GunController extends AbstractSubject implements
                     subtract);
             if (wave != null) {
                 if (subtract) {
-                    final double altFactor = wave.getAltFactor();
+                    final double altFactor = wave.reach();
                     factor = -(dP - altFactor);
                 } else {
                     factor = Double.NaN;
@@ -245,12 +245,12 @@ public final class GunController extends AbstractSubject implements
         }
         final long timeRef1 = sourceWave.getFireTime();
         final long timeRef2 = sourceWave.getHitTime();
-        final List waves = Sequences.toList(this.filterBullets(
+        final List waves = IterableUtils.toList(this.filterBullets(
                 this.positionFinder.wavesExcludingSegment(gunState.robotIndex),
                 gunState.robotIndex, timeRef1, timeRef2, dMin, dMax));
         for (Object element : waves) {
             final Wave3 w = (Wave3) element;
-            final int robotIndex = w.getRobotIndex();
+            final int robotIndex = w.getNumber();
             final GunState otherState = (GunState) this.gunStates.get(robotIndex);
             final long rawTime = this.getDelay(robotIndex);
             final boolean afterPower = timeRef2 >= rawTime;
@@ -268,11 +268,11 @@ public final class GunController extends AbstractSubject implements
                             spMin = dP;
                             spMax = dP;
                         }
-                        if (Numbers.isInRange(spMin, w.getAltFactor(), spMax)) {
+                        if (Geometry.isInRange(spMin, w.reach(), spMax)) {
                             possibleSourceWave.broken = true;
                             sourceWave.broken = true;
                             if (afterPower) {
-                                final double altFactor = w.getAltFactor();
+                                final double altFactor = w.reach();
                                 final double dx = -(dP - altFactor);
                                 this.tryFireAt(otherState,
                                         dx,
@@ -294,12 +294,12 @@ public final class GunController extends AbstractSubject implements
                 }
             }
         }
-        final Iterator it = Sequences.filterIterable(
+        final Iterator it = IterableUtils.filterIterable(
                 waves,
                 (Predicate<Wave3>) t -> {
-                    return !this.robot.getTarget(t.getRobotIndex())
+                    return !this.robot.getSlot(t.getNumber())
                             .isActive();
-                }).toIterator();
+                }).iterator();
         if (it.hasNext()) {
             final Wave3 w2 = (Wave3) it.next();
             sourceWave.broken = true;
@@ -316,14 +316,14 @@ public final class GunController extends AbstractSubject implements
         if (subtract) {
             final double tMin = (sourceWave.getPower() - 0.000) / 3.0;
             final double tMax = Math.min(3.0, (sourceWave.getPower() + 3.0) / 3.0);
-            orbitMin = Ballistics.tangentialOffset(tMin);
-            orbitMax = Ballistics.tangentialOffset(tMax);
+            orbitMin = AngleMath.tangentialOffset(tMin);
+            orbitMax = AngleMath.tangentialOffset(tMax);
         } else {
             final double tMin = sourceWave.getPower() / 3.0;
-            orbitMin = Ballistics.tangentialOffset(tMin);
+            orbitMin = AngleMath.tangentialOffset(tMin);
             orbitMax = orbitMin;
         }
-        final List waves = Sequences.toList(
+        final List waves = IterableUtils.toList(
                 this.positionFinder.wavesBySegment(gunState.robotIndex));
         for (Object s : this.gunStates.values()) {
             final GunState otherState = (GunState) s;
@@ -353,12 +353,12 @@ public final class GunController extends AbstractSubject implements
                                     otherState.robotIndex,
                                     timeRef1, timeRef2, orbitMin, orbitMax)) {
                                 final Wave3 w2 = (Wave3) b2;
-                                if (Numbers.isInRange(spMin2, w2.getFactor(), spMax2)) {
+                                if (Geometry.isInRange(spMin2, w2.spread(), spMax2)) {
                                     sourceWave.broken = true;
                                     sourceWave2.broken = true;
                                     if (afterPower) {
                                         this.tryFireAt(otherState,
-                                                dP2 - w2.getFactor(),
+                                                dP2 - w2.spread(),
                                                 Math.max(rawTime,
                                                         sourceWave2.getFireTime()),
                                                 sourceWave2.getDistance());
@@ -404,7 +404,7 @@ public final class GunController extends AbstractSubject implements
             try {
                 l.onFire(w2, robotIndex);
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }
@@ -424,12 +424,12 @@ public final class GunController extends AbstractSubject implements
             final long fireTime2, final double orbitMin, final double orbitMax) {
         final long timeRange = fireTime2 - fireTime1 + 1L;
         if (timeRange > 16L) {
-            return Sequences.emptyIterable();
+            return IterableUtils.emptyIterable();
         }
-        return Sequences.filterIterable(
+        return IterableUtils.filterIterable(
                 waves,
                 (Predicate<Wave3>) wave2 -> {
-                    if (Numbers.isInRange(orbitMin, wave2.getFactor(), orbitMax)) {
+                    if (Geometry.isInRange(orbitMin, wave2.spread(), orbitMax)) {
                         for (long t = fireTime1; t <= fireTime2; t++) {
                             if (Math.abs(wave2.distanceAt(t) - wave2.distanceTo(
                                     this.robot.interpolateAt(robotIndex, t).getPosition())) < 50.0) {

@@ -4,8 +4,8 @@ import robocode.ScannedRobotEvent;
 
 public final class GunController2 implements TrackerEvents, NoOpListener,
         SnapshotListener, PaintListener, BattleListenerAdapter {
-    private final MutableOrderedIntSet enemies = new LinkedIntSet();
-    private final IntBitSetView skipped = new BitSet();
+    private final LinkedIntSet enemies = new LinkedIntSet();
+    private final BitSet skipped = new BitSet();
     private final Targets battle;
 
     private final RobotState self;
@@ -25,7 +25,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
         enemies.clear();
         skipped.clear();
         target = 0;
-        direction = Geometry.signum(relativeBearing(battle.getStats().getAll()));
+        direction = Geometry.signum(relativeBearing(battle.getStats().center()));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
             final long elapsed = (battle.getTime() - timeOf(id)) % 64;
             if (elapsed == 25) {
                 skipped.remove(id);
-            } else if (elapsed == 31 && skipped.add(id) && target == id) {
+            } else if (elapsed == 31 && skipped.removeKey(id) && target == id) {
                 skip = true;
             }
         }
@@ -109,10 +109,10 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
         if (candidates.count() > 0) {
             final double[] offsets = offsetsFrom(candidates, self.getHeading());
             final int best = bestIndex(offsets);
-            target = candidates.valueAt(best);
-            direction = Geometry.max(offsets[best], direction);
+            target = candidates.get(best);
+            direction = Geometry.signOrDefault(offsets[best], direction);
         } else {
-            Log.EMPTY.log("{} enemies.size = {}, others = {}",
+            Constants.EMPTY.log("{} enemies.size = {}, others = {}",
                     battle.getTime(), candidates.count(), battle.getCount());
         }
     }

@@ -15,13 +15,13 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 	static final Dispatcher container = new DefaultDispatcher(new MapSubjectRegistry());
 	static final TeamRobotPeerAdapter registry = new TeamRobotPeerAdapter();
 	private static final EventBroadcaster basicEvents;
-	private static final EventHub eventHub;
+	private static final RobocodeEventForwarder eventHub;
 	private static final InteractiveEventBroadcaster interactiveEvents;
 	static volatile Marker2 instance = null;
 
 	static {
 		basicEvents = container.registerSubjects(new EventBroadcaster());
-		eventHub = new EventHub(basicEvents);
+		eventHub = new RobocodeEventForwarder(basicEvents);
 		interactiveEvents = container.registerSubjects(new InteractiveEventBroadcaster());
 	}
 
@@ -29,7 +29,7 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 	private ITeamRobotPeer peer;
 
 	protected GunRobot() {
-		eventHub.owner = this;
+		eventHub.robot = this;
 	}
 
 
@@ -52,11 +52,11 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 		peer.setAdjustRadarForGunTurn(true);
 		try {
 			while (running) {
-				eventHub.dispatcher.onCycle();
+				eventHub.listener.onCycle();
 				peer.rescan();
 			}
 		} finally {
-			eventHub.finish();
+			eventHub.cleanup();
 		}
 	}
 

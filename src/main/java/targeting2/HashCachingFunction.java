@@ -1,14 +1,15 @@
 package targeting2;
 
 import java.util.HashMap;
+import java.util.function.Function;
 
 public final class HashCachingFunction extends CachingFunction {
 
-    public HashCachingFunction(ObjectFunction lookup) {
+    public HashCachingFunction(Function lookup) {
         this(new HashMap(), lookup);
     }
 
-    private HashCachingFunction(HashMap hm, ObjectFunction lookup) {
+    private HashCachingFunction(HashMap hm, Function lookup) {
         super(hm, lookup);
     }
 }

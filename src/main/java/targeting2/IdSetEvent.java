@@ -3,9 +3,9 @@ package targeting2;
 public final class IdSetEvent implements TimeKeyed {
 
 	private final long time;
-	private final IntSetBase idSet;
+	private final IntSet idSet;
 
-	public IdSetEvent(long time, IntSetBase idSet) {
+	public IdSetEvent(long time, IntSet idSet) {
 		this.time = time;
 		this.idSet = new BitSet(idSet);
 	}

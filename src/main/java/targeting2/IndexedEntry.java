@@ -11,7 +11,7 @@ public final class IndexedEntry implements IndexedValue {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getNumber() {
         return this.index;
     }
 

@@ -3,7 +3,7 @@ package targeting2;
 public interface IndexedValue extends Timed {
 
     @Override
-    int getIndex();
+    int getNumber();
 
     Object getValue();
 }

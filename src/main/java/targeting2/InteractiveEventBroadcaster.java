@@ -9,7 +9,7 @@ import robocode.robotinterfaces.IInteractiveEvents;
 /**
  * Receives the robot's keyboard and mouse events.
  */
-public final class InteractiveEventBroadcaster extends AbstractSubject implements IInteractiveEvents {
+public final class InteractiveEventBroadcaster extends AbstractSubject<InteractiveEventListener> implements IInteractiveEvents {
     public InteractiveEventBroadcaster() {
         super(InteractiveEventListener.class);
     }

@@ -4,8 +4,8 @@ public final class InterceptSolver {
 
     private static AngularRange bisectIntercept(RobotStatus2 attacker, ReadablePoint attackerPosition, double bulletSpeed, long fireDelta,
                                                 ReadablePoint enemyPosition, double maxEnemyEscapeDistance, double minEnemyDistance) {
-        double maxEnemySpeed = AngleMath.maxSpeedFromDistance(attacker.getDistance());
-        Point p1 = Geometry.polarPointExact(attackerPosition, bulletSpeed, maxEnemySpeed * (fireDelta - attacker.getTimestamp()));
+        double maxEnemySpeed = AngleMath.maxSpeedFromDistance(attacker.getSpeed());
+        Point p1 = Geometry.polarPointExact(attackerPosition, bulletSpeed, maxEnemySpeed * (fireDelta - attacker.getTime()));
         Point p2 = Geometry.polarPointExact(p1, bulletSpeed, maxEnemySpeed);
         fireDelta++;
         return Geometry.squaredDistance(p2, enemyPosition) < Geometry.squaredDistance(p1, enemyPosition)
@@ -36,15 +36,15 @@ public final class InterceptSolver {
             Point if_p2;
             if_p1 = new Point();
             if (p1 > power2) {
-                if_p1.set(displacement);
+                if_p1.setFrom(displacement);
             } else {
-                if_p1.set(intersectionPoint(displacement, velocity, velocity2, pos, power, p1));
+                if_p1.setFrom(intersectionPoint(displacement, velocity, velocity2, pos, power, p1));
             }
             if_p2 = new Point();
             if (p2 < e_from_the_power) {
-                if_p2.set(velocity);
+                if_p2.setFrom(velocity);
             } else {
-                if_p2.set(intersectionPoint(displacement, velocity, velocity2, pos, pos2, p1));
+                if_p2.setFrom(intersectionPoint(displacement, velocity, velocity2, pos, pos2, p1));
             }
             return new AngularRange(if_p1, if_p2, pos, robot);
         }
@@ -93,8 +93,8 @@ public final class InterceptSolver {
                                              ReadablePoint enemyPosition) {
         long time = fireTime;
         double escapeV;
-        escapeV = AngleMath.maxSpeedFromDistance(enemy.getDistance());
-        double minDistance = escapeV * (fireTime - enemy.getTimestamp());
+        escapeV = AngleMath.maxSpeedFromDistance(enemy.getSpeed());
+        double minDistance = escapeV * (fireTime - enemy.getTime());
         double maxDistance = minDistance + escapeV;
 
         for (int idx = 0; idx < 150; idx++) {

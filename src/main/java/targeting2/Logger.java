@@ -22,6 +22,18 @@ public interface Logger
 
     void info(String format, Object p0, Object p1, Object p2, Object p3);
 
+    void debug(String format, Object p0, Object p1, Object p2, Object p3);
+
+    void warn(String format, Object p0);
+
+    void warn(String format, Object p0, Object p1, Object p2);
+
+    void error(Object error);
+
+    void log(String message);
+
+    void log(String format, Object p0, Object p1, Object p2);
+
     default void logError(Throwable e)
     {
         info("uncaught {}", e.toString());

@@ -3,7 +3,7 @@ package targeting2;
 import robocode.Rules;
 import robocode.StatusEvent;
 
-public final class MovementController extends AbstractSubject implements RobotEventAdapter, RobotMovement {
+public final class MovementController extends AbstractSubject<PreActionListener> implements RobotEventAdapter, RobotMovement {
     private final RobotPeerApi peer;
     private final Gun gun;
 

@@ -12,7 +12,7 @@ public final class MovementRecorder implements WaveHandler, Marker {
 
   @Override
   public void onWave(RobotStateView robot, WaveData data) {
-    MovementRecordSlot slot = (MovementRecordSlot) slots.apply(robot.getId());
+    MovementRecordSlot slot = (MovementRecordSlot) slots.apply(robot.getNumber());
     slot.buffer.offer(data);
     slot.last = data;
   }

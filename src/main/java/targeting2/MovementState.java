@@ -18,22 +18,22 @@ public abstract class MovementState
 	}
 
 	@Override
-	public final Point2 getPosition() {
+	public final ReadablePoint getPosition() {
 		return positionHistory;
 	}
 
 	@Override
-	public final double getX() {
+	public final double getHeading() {
 		return x;
 	}
 
 	@Override
-	public final double getY() {
+	public final double getVelocity() {
 		return y;
 	}
 
 	@Override
-	public final void set(long time, Point2 position, double x, double y) {
+	public final void set(long time, ReadablePoint position, double x, double y) {
 		this.time = time;
 		this.positionHistory.setFrom(position);
 		this.x = x;

@@ -4,7 +4,7 @@ import java.util.function.IntFunction;
 
 import robocode.Bullet;
 
-public final class MovementTracker extends AbstractSubject
+public final class MovementTracker extends AbstractSubject<WaveHandler>
     implements BulletListener, EnemyStateListener {
 
   private final Targets enemies;
@@ -59,7 +59,7 @@ public final class MovementTracker extends AbstractSubject
     int enemiesCount = s.robot.getCount();
 
     long timeAgo = thisTime - windowSize;
-    final ReadablePoint past = s.robot.interpolateAt(state.getId(), timeAgo).getPosition();
+    final ReadablePoint past = s.robot.interpolateAt(state.getNumber(), timeAgo).getPosition();
     double traveledDistance = Geometry.distance(pos, past);
 
     s.time = thisTime;
@@ -100,7 +100,7 @@ public final class MovementTracker extends AbstractSubject
       signX = -1;
       signY = +1;
     } else {
-      Log.logger.warn("effHeading = {}", effectiveHeading);
+      Constants.EMPTY.warn("effHeading = {}", effectiveHeading);
       return Double.POSITIVE_INFINITY;
     }
     final ReadablePoint center = field.center();
@@ -121,7 +121,7 @@ public final class MovementTracker extends AbstractSubject
       return;
     }
     for (Snapshot snapshot : enemies.getAll()) {
-      MovementSlot c = (MovementSlot) counters.apply(snapshot.getId());
+      MovementSlot c = (MovementSlot) counters.apply(snapshot.getNumber());
       ++c.hits;
     }
   }

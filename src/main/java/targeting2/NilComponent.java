@@ -7,7 +7,7 @@ public final class NilComponent implements RobotComponent {
     private NilComponent() {}
 
     @Override
-    public final void onEvent(Snapshot e) {
+    public final void onEvent(RobotMovement e) {
         Constants.EMPTY.log("NilComponent executed");
     }
 

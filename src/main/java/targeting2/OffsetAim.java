@@ -1,6 +1,6 @@
 package targeting2;
 
-final class OffsetAim implements Aim {
+final class OffsetAim implements Sampler {
 	private final Positioned target;
 	private final MovementState2 aimPoint;
 	private OffsetGun gun;
@@ -14,8 +14,8 @@ final class OffsetAim implements Aim {
 		return aimPoint;
 	}
 	@Override
-	public final void fire(RobotMovement wantMove) {
+	public final void update(RobotMovement wantMove) {
 		aimPoint.apply(wantMove);
-		gun.offset += WallSmoothing.smoothY(this.target.getVelocity(), aimPoint.lowerBound, aimPoint.upperBound);
+		gun.offset += WallSmoothing.smoothY(this.target.getVelocity(), aimPoint.lateral, aimPoint.speed);
 	}
 }

@@ -7,7 +7,7 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 		offset = 0.0;
 	}
 	@Override
-	public final Aim aim(Positioned location, ReadablePoint target) {
+	public final Sampler aim(Positioned location, ReadablePoint target) {
 		if (isEnabled()) return buildAim(location, target, -offset);
 		return buildAim(location, target, 0.0);
 	}
@@ -16,7 +16,7 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 		if (Math.abs(offset) < 1e-20) return false;
 		return true;
 	}
-	private Aim buildAim(Positioned location, ReadablePoint target, double offset) {
+	private Sampler buildAim(Positioned location, ReadablePoint target, double offset) {
 		return new OffsetAim(this, location, Ranges.newRange(computeOffsetAngle(location, target), offset));
 	}
 	private double computeOffsetAngle(Positioned location, ReadablePoint target) {
@@ -30,7 +30,7 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 		return offset;
 	}
 	@Override
-	public final Aim aimWithOffset(Positioned location, ReadablePoint target, double offset) {
+	public final Sampler aimWithOffset(Positioned location, ReadablePoint target, double offset) {
 		return buildAim(location, target, offset);
 	}
 }

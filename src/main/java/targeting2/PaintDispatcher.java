@@ -2,7 +2,7 @@ package targeting2;
 
 import java.awt.Graphics2D;
 
-public final class PaintDispatcher extends AbstractSubject implements RobotEventAdapter {
+public final class PaintDispatcher extends AbstractSubject<PaintListener> implements RobotEventAdapter {
 
 	private final GraphicsPainter painter = new GraphicsPainter();
 

@@ -6,7 +6,7 @@ public interface Painter {
 
 	void setColor(final Color color);
 	
-	void drawCircle(final Point2 point, final double radius);
+	void drawCircle(final ReadablePoint point, final double radius);
 	
     /**
      * Draw a line from the given point along the given bearing
@@ -14,5 +14,5 @@ public interface Painter {
      * @param lowerRadius
      * @param upperRadius
      */
-	void drawLine(final Point2 point, final double angle, final double lowerRadius, final double upperRadius);
+	void drawLine(final ReadablePoint point, final double angle, final double lowerRadius, final double upperRadius);
 }

@@ -9,7 +9,7 @@ public interface PointIterator extends Iterator {
 	}
 
 
-	Point2 currentPoint();
+	ReadablePoint currentPoint();
 
 
 	default Point currentCopy() {

@@ -4,9 +4,9 @@ public final class Position implements ProjectedState {
 
 	private long time;
 	private double x, y;
-	private Point2 position;
+	private ReadablePoint position;
 
-	public Position(long time, double x, double y, Point2 position) {
+	public Position(long time, double x, double y, ReadablePoint position) {
 		this.time = time;
 		this.x = x;
 		this.y = y;
@@ -29,18 +29,18 @@ public final class Position implements ProjectedState {
 	}
 
 	@Override
-	public final Point2 getPosition() {
+	public final ReadablePoint getPosition() {
 		return position;
 	}
 
 	@Override
 	public final boolean equals(final Object o) {
-		return o == this || o instanceof ProjectedState && Positioned.equalTo(this, (ProjectedState) o);
+		return o == this || o instanceof ProjectedState && Positioned.sameState(this, (ProjectedState) o);
 	}
 
 	@Override
 	public final int hashCode() {
-		return Positioned.hashOf(this);
+		return Positioned.hashState(this);
 	}
 
 	@Override

@@ -6,27 +6,27 @@ public interface Positioned
 	long getTime();
 
 
-	Point2 getPosition();
+	ReadablePoint getPosition();
 
-	double getX();
+	double getHeading();
 
 
-	double getY();
+	double getVelocity();
 
 
 	static boolean sameState(Positioned state, Positioned other) {
-		return Timestamped.sameTime(state, other) && state.getX() == other.getX() &&
-				state.getY() == other.getY() &&
-				Point2.equalTo(state.getPosition(), other.getPosition());
+		return Timestamped.sameTime(state, other) && state.getHeading() == other.getHeading() &&
+				state.getVelocity() == other.getVelocity() &&
+				ReadablePoint.equalTo(state.getPosition(), other.getPosition());
 	}
 
 
 	static int hashState(Positioned state) {
 		long hash = 0L;
 		hash ^= Timestamped.timeHash(state);
-		hash ^= Geometry.normalizeZeroBits(state.getX()) * 37L;
-		hash ^= Geometry.normalizeZeroBits(state.getY()) * 43L;
-		hash ^= Point2.hashOf(state.getPosition()) * 41;
+		hash ^= Geometry.normalizeZeroBits(state.getHeading()) * 37L;
+		hash ^= Geometry.normalizeZeroBits(state.getVelocity()) * 43L;
+		hash ^= ReadablePoint.hashOf(state.getPosition()) * 41;
 
 		return (int) (hash ^ hash >> 32);
 	}

@@ -2,5 +2,5 @@ package targeting2;
 
 public interface PoweredActivatable extends Activatable {
 
-    double getPower();
+    double getHeading();
 }

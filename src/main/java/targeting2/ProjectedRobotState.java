@@ -46,7 +46,7 @@ public final class ProjectedRobotState implements ProjectedState {
         if (obj == this) {
             return true;
         } else if (obj instanceof ProjectedState) {
-            return Positioned.equalPositions(this, (ProjectedState) obj);
+            return Positioned.sameState(this, (ProjectedState) obj);
         } else {
             return false;
         }
@@ -54,7 +54,7 @@ public final class ProjectedRobotState implements ProjectedState {
 
     @Override
     public int hashCode() {
-        return Positioned.hashPositions(this);
+        return Positioned.hashState(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ResetScheduler implements RobotEventAdapter {
 	}
 
 	private void resetAt(long deltaTime) {
-		IdSetEvent action = new IdSetEvent(deltaTime, (IntSetBase) idSupplier.get());
+		IdSetEvent action = new IdSetEvent(deltaTime, (IntSet) idSupplier.get());
 		buffer.offer(action);
 	}
 

@@ -56,7 +56,7 @@ final class RobocodeEventForwarder
 
 	@Override
 	public final void onStatus(StatusEvent event) {
-		GunRobot.access$000(robot);
+		GunRobot.initGame(robot);
 		listener.onStatus(event);
 		long time = event.getTime();
 		if (time == 0L) {

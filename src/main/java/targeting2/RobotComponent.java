@@ -2,7 +2,7 @@ package targeting2;
 
 public interface RobotComponent {
 
-    default void onEvent(Snapshot event) {}
+    default void onEvent(RobotMovement event) {}
 
     default void onMessage(Painter painter) {}
 

@@ -6,7 +6,7 @@ final class RobotEnergy implements IndexedResettable {
 	double lastEnergy;
 	long time;
 	double energy;
-	Analysis wave;
+	ShotAnalysis wave;
 	RobotEnergy(int robotIndex) {
 		this.robotIndex = robotIndex;
 	}

@@ -23,7 +23,7 @@ public final class RobotSnapshot implements RobotStateView {
     }
 
     @Override
-    public int getId() {
+    public int getNumber() {
         return round;
     }
 

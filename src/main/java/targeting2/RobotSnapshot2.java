@@ -4,7 +4,7 @@ public abstract class RobotSnapshot2
 		implements ScannedState {
 	private RobotStatus2 status;
 
-	private Point2 position;
+	private ReadablePoint position;
 	private final int number;
 	private final long timeValue;
 	private final double speed;
@@ -26,7 +26,7 @@ public abstract class RobotSnapshot2
 		arcLimit = other.arcLimit();
 	}
 
-	protected RobotSnapshot2(RobotStatus2 status, Point2 position) {
+	protected RobotSnapshot2(RobotStatus2 status, ReadablePoint position) {
 		this.status = status;
 		this.position = position;
 		number = status.getNumber();
@@ -39,7 +39,7 @@ public abstract class RobotSnapshot2
 	}
 
 
-	protected void setPosition(Point2 position) {
+	protected void setPosition(ReadablePoint position) {
 		this.position = position;
 	}
 
@@ -48,7 +48,7 @@ public abstract class RobotSnapshot2
 	}
 
 
-	public final Point2 getPosition() {
+	public final ReadablePoint getPosition() {
 		return position;
 	}
 

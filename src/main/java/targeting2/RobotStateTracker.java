@@ -24,7 +24,7 @@ public final class RobotStateTracker implements RobotState, RobotEventAdapter, P
             MovementSnapshot next = new MovementSnapshot(tick);
             MovementSnapshot curr = next;
             MovementSnapshot snapshot = curr;
-            snapshot.load(robot.getMovementState());
+            snapshot.move(robot.getMovementState());
             pose = new ProjectedRobotState(snapshot);
         }
         return pose;

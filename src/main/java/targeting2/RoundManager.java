@@ -5,7 +5,7 @@ import robocode.RobotStatus;
 import robocode.StatusEvent;
 import robocode.WinEvent;
 
-public final class RoundManager extends AbstractSubject implements
+public final class RoundManager extends AbstractSubject<BattleListener2> implements
         RobotEventAdapter {
 
     // 0 running, 1 won, 2 died, 3 round ended
@@ -29,7 +29,7 @@ public final class RoundManager extends AbstractSubject implements
                     try {
                         l.onRoundStart();
                     } catch (Throwable x) {
-                        Logging.logger.error(x);
+                        Constants.EMPTY.error(x);
                     }
                 }
             }
@@ -37,7 +37,7 @@ public final class RoundManager extends AbstractSubject implements
                 try {
                     l.reset();
                 } catch (Throwable x) {
-                    Logging.logger.error(x);
+                    Constants.EMPTY.error(x);
                 }
             }
         }
@@ -45,7 +45,7 @@ public final class RoundManager extends AbstractSubject implements
             try {
                 l.settle();
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class RoundManager extends AbstractSubject implements
             try {
                 l.verify();
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }
@@ -101,7 +101,7 @@ public final class RoundManager extends AbstractSubject implements
             try {
                 l.finish();
             } catch (Throwable x) {
-                Logging.logger.error(x);
+                Constants.EMPTY.error(x);
             }
         }
     }

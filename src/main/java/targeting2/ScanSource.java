@@ -6,5 +6,5 @@ public interface ScanSource
 	@Override
 	int getNumber();
 
-	double getDistance();
+	double getEnergy();
 }

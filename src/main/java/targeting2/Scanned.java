@@ -7,7 +7,7 @@ public interface Scanned
 		return 0;
 	}
 
-	double reach();
+	double getGunHeading();
 
-	double arcLimit();
+	double getRadarHeading();
 }

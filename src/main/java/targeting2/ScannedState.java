@@ -3,7 +3,7 @@ package targeting2;
 public interface ScannedState {
     RobotStatus2 getStatus();
 
-    Point2 getPosition();
+    ReadablePoint getPosition();
 
     default int getNumber() {
         return getStatus().getNumber();

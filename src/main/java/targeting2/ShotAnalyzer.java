@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import robocode.ScannedRobotEvent;
 
-public final class ShotAnalyzer extends AbstractSubject implements NoOpListener, BattleListenerAdapter {
+public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implements NoOpListener, BattleListenerAdapter {
 
 	private final IntCache slots = new CachingIntFunction(SlotState::new);
 	private final Targets targets;
@@ -51,10 +51,10 @@ public final class ShotAnalyzer extends AbstractSubject implements NoOpListener,
 			final ShotAnalysis an =
 				new ShotAnalysis(expected, decelerated, dash.lastHeading, accelerated);
 			ShotAnalysis x = new ShotAnalysis(
-				Values.sanitize(an.predicted) ,
-				Values.sanitize(an.decelerated) ,
-				Values.sanitize(an.current) ,
-				Values.sanitize(an.accelerated)
+				AngleMath.reverseOffset(an.predicted) ,
+				AngleMath.reverseOffset(an.decelerated) ,
+				AngleMath.reverseOffset(an.current) ,
+				AngleMath.reverseOffset(an.accelerated)
 			);
 			for (AnalysisListener listener : getListeners())
 				listener.onAnalysis(robotId,

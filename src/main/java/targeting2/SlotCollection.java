@@ -7,7 +7,7 @@ final class SlotCollection extends AbstractCollection
 {
     final IntObjectArrayMap table;
 
-    private SlotCollection(IntObjectArrayMap table)
+    SlotCollection(IntObjectArrayMap table)
     {
         this.table = table;
     }

@@ -3,9 +3,9 @@ package targeting2;
 import robocode.ScannedRobotEvent;
 import robocode.StatusEvent;
 
-public final class SlotLifecycle extends AbstractSubject implements NoOpListener, RobotEventAdapter {
+public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implements NoOpListener, RobotEventAdapter {
 
-	private final MutableOrderedIntSet idTracker = new LinkedIntSet();
+	private final LinkedIntSet idTracker = new LinkedIntSet();
 	private final BitSet aliveIds;
 	private final RoundSource rounds;
 	private final Index names;
@@ -42,13 +42,13 @@ public final class SlotLifecycle extends AbstractSubject implements NoOpListener
 	public final void onScanned(int robotId, ScannedRobotEvent snapshot) {
 		idTracker.removeKey(robotId);
 		if (aliveIds.remove(robotId)) {
-			Log.logger
+			Constants.EMPTY
 				.info("{} {} revived", rounds.getTime(), robotId);
 			for (final TrackerEvents listener : getListeners()) {
 				try {
 					listener.onRevive(robotId);
 				} catch (final Throwable e) {
-					Log.logger.error((Object) e);
+					Constants.EMPTY.error((Object) e);
 				}
 			}
 		}
@@ -57,14 +57,14 @@ public final class SlotLifecycle extends AbstractSubject implements NoOpListener
 	@Override
 	public final void onPreTurn() {
 		int diff;
-		MutableIntSet seen;
+		RemovableIntSetBase seen;
 		int id;
 		BitSet removed;
 		// more bots tracked than reported alive: some died without a death event
 		if ((diff = idTracker.count() - (rounds.getCount() + deadCount)) > 0) {
 			deadCount += diff;
 			lastDeathTime = rounds.getTime();
-			Log.logger
+			Constants.EMPTY
 				.warn("{} {} unknown bot dead", rounds.getTime(), diff);
 		}
 		if (deadCount > 0) {
@@ -79,8 +79,8 @@ public final class SlotLifecycle extends AbstractSubject implements NoOpListener
 				removed = new BitSet();
 				for (RemovableIntIterator iter = idTracker.iterator(); iter.hasNext(); ) {
 					if (!seen.contains(id = iter.next())) {
-						Log.logger
-							.warn("{} removed dead {}", rounds.getTime(), names.nameOf(id));
+						Constants.EMPTY
+							.warn("{} removed dead {}", rounds.getTime(), names.valueAt(id));
 						removed.removeKey(id);
 						iter.removeCurrent();
 					}
@@ -99,7 +99,7 @@ public final class SlotLifecycle extends AbstractSubject implements NoOpListener
 			try {
 				listener.onUpdate(robotId, e);
 			} catch (final Throwable err) {
-				Log.logger.error((Object) err);
+				Constants.EMPTY.error((Object) err);
 			}
 		}
 

@@ -5,7 +5,7 @@ public interface Snapshot extends ScanSource {
 	RobotStateView getSnapshot();
 
 	@Override
-	int getId();
+	int getNumber();
 
 
 	boolean isActive();
@@ -22,7 +22,7 @@ public interface Snapshot extends ScanSource {
 	}
 
 	@Override
-	default Point2 getPosition() {
+	default ReadablePoint getPosition() {
 		return getSnapshot().getPosition();
 	}
 

@@ -1,6 +1,6 @@
 package targeting2;
 
-public final class SnapshotEvent extends AbstractSubject implements RobotEventAdapter {
+public final class SnapshotEvent extends AbstractSubject<SnapshotListener> implements RobotEventAdapter {
 
 	private final RobotMovement snapshot;
 

@@ -25,7 +25,7 @@ public final class SnapshotHistory implements SnapshotSource, NoOpListener, Robo
 		return (TargetSlot) snapshots.apply(robotId);
 	}
 
-	public final IntSetBase getIdMask() {
+	public final IntSet getIdMask() {
 		return idSet;
 	}
 

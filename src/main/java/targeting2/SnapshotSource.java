@@ -2,7 +2,7 @@ package targeting2;
 
 public interface SnapshotSource {
 
-	Iterable getActive();
+	Iterable<Snapshot> getActive();
 
 	RobotStateView getSnapshot(int robotId);
 

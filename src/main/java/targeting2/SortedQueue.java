@@ -11,7 +11,7 @@ public interface SortedQueue {
 
   static int findIndex(List buffer, long timeMillis) {
 
-    return Collections.binarySearch(buffer, new TimeKey(timeMillis), Timestamped::compareTime);
+    return Collections.binarySearch(buffer, (Timestamped) new TimeKey(timeMillis), Timestamped::compareTimes);
   }
 
 }

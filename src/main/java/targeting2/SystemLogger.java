@@ -62,6 +62,42 @@ final class SystemLogger implements Logger
         System.out.println(formattedString);
     }
 
+    @Override
+    public final void debug(String format, Object p0, Object p1, Object p2, Object p3)
+    {
+        info(format, p0, p1, p2, p3);
+    }
+
+    @Override
+    public final void warn(String format, Object p0)
+    {
+        printFormatted(format, p0);
+    }
+
+    @Override
+    public final void warn(String format, Object p0, Object p1, Object p2)
+    {
+        printFormatted(format, p0, p1, p2);
+    }
+
+    @Override
+    public final void error(Object error)
+    {
+        printFormatted("error {}", error);
+    }
+
+    @Override
+    public final void log(String message)
+    {
+        System.out.println(message);
+    }
+
+    @Override
+    public final void log(String format, Object p0, Object p1, Object p2)
+    {
+        printFormatted(format, p0, p1, p2);
+    }
+
     private static void printFormatted(CharSequence format, Object p0)
     {
         final String formattedString = MessageFormatter.format(format, p0);

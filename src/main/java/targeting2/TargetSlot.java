@@ -13,7 +13,7 @@ public final class TargetSlot implements Snapshot {
 	}
 
 	@Override
-	public final int getId() {
+	public final int getNumber() {
 		return slotIndex;
 	}
 

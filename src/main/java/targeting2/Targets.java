@@ -8,9 +8,9 @@ public interface Targets extends TargetView, EnergyDropped {
 	long getTime();
 
 	@Override
-	Iterable getActive();
+	Iterable<Snapshot> getActive();
 
-	Iterable getAll();
+	Iterable<Snapshot> getAll();
 
 	RobotState getCurrent();
 
@@ -22,7 +22,7 @@ public interface Targets extends TargetView, EnergyDropped {
 	default Snapshot findClosest() {
 		if (!isSingle())
 			return null;
-		Point2 currentPosition = getCurrent().getPosition();
+		ReadablePoint currentPosition = getCurrent().getPosition();
 		Snapshot target = null;
 		double distance;
 		double min = Double.POSITIVE_INFINITY;

@@ -10,7 +10,7 @@ final class TimedRecord extends RobotSnapshot2 implements TrackedWaveFront {
 
     @Override
     public final void setOrigin(final ReadablePoint origin) {
-        super.setOrigin(origin);
+        super.setPosition(origin);
     }
 
 }

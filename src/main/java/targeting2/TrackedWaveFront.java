@@ -1,3 +1,5 @@
 package targeting2;
 
-public interface TrackedWaveFront extends WaveFront {}
+public interface TrackedWaveFront extends WaveFront {
+    void setOrigin(ReadablePoint origin);
+}

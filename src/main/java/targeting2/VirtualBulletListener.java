@@ -4,6 +4,6 @@ import robocode.Bullet;
 
 public interface VirtualBulletListener extends Listener {
 
-	void onVirtualBullet(FireSource src, Point2 firepoint, Bullet bullet);
+	void onVirtualBullet(FireSource src, ReadablePoint firepoint, Bullet bullet);
 
 }

@@ -2,7 +2,7 @@ package targeting2;
 
 import robocode.Bullet;
 
-public final class VirtualBulletSource extends AbstractSubject implements BulletListener {
+public final class VirtualBulletSource extends AbstractSubject<VirtualBulletListener> implements BulletListener {
 
 	private final Targets targets;
 	private final RobotState current;
@@ -16,7 +16,7 @@ public final class VirtualBulletSource extends AbstractSubject implements Bullet
 	@Override
 	public final void onBullet(Bullet bullet) {
 		FireSource src = new FireSource(0, targets.getTime(), bullet.getPower());
-		Point2 pos = current.getPosition();
+		ReadablePoint pos = current.getPosition();
 		for (VirtualBulletListener listener : getListeners())
 			listener.onVirtualBullet(src, pos, bullet);
 	}

@@ -28,7 +28,7 @@ public final class VirtualGunManager implements VirtualBulletListener, Tagged, R
     final void reactivate(final BulletWave w, final long time) {
         w.fireTime = time;
         w.active = false;
-        this.expiry.offer(new TimeRecord(time, w, (byte) 0));
+        this.expiry.offer(new TimeRecord(time, w));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class VirtualGunManager implements VirtualBulletListener, Tagged, R
             final Bullet bullet) {
         final BulletWave bw = new BulletWave(source, origin, bullet);
         this.tracker.bullets.put(bullet, bw);
-        this.waveManager.registerWave(this.waveManager.createWave(source, origin), bw);
+        this.waveManager.registerWave(this.waveManager.newWave(source, origin), bw);
     }
 
 }

@@ -2,7 +2,7 @@ package targeting2;
 
 import robocode.HitWallEvent;
 
-public final class WallHitTracker extends AbstractSubject
+public final class WallHitTracker extends AbstractSubject<ValueListener>
         implements BattleListenerAdapter, RobotEventAdapter {
 
     private final RobotState robot;
@@ -17,7 +17,7 @@ public final class WallHitTracker extends AbstractSubject
 
     @Override
     public void finish() {
-        Log.logger.info("Total HitWall: {}, {}", hitWallCount, totalWallDamage);
+        Constants.EMPTY.info("Total HitWall: {}, {}", hitWallCount, totalWallDamage);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class WallHitTracker extends AbstractSubject
 
     @Override
     public void onHitWall(HitWallEvent event) {
-        double damage = Physics.reverseOffset(lastVelocity);
+        double damage = AngleMath.reverseOffset(lastVelocity);
         ++hitWallCount;
         totalWallDamage += damage;
-        Log.logger.debug("{} I hit wall {} {}", robot.getTime(), lastVelocity, damage);
+        Constants.EMPTY.debug("{} I hit wall {} {}", robot.getTime(), lastVelocity, damage);
         getListeners().forEach(l -> l.onValue(damage));
     }
 

@@ -16,11 +16,11 @@ final class Wave2 implements DataWave {
 		this.source = source;
 		this.botId = source.robotIndex;
 		this.dangerFn = dangerFn;
-		this.escapeAngle = DataWave.super.getEscapeAngle();
+		this.escapeAngle = DataWave.super.arcLimit();
 		setOrigin(origin);
 	}
 	@Override
-	public final ReadablePoint getOrigin() {
+	public final ReadablePoint getPosition() {
 		return origin;
 	}
 	@Override
@@ -29,11 +29,11 @@ final class Wave2 implements DataWave {
 		danger = dangerFn.applyAsDouble(origin);
 	}
 	@Override
-	public final int getBotId() {
+	public final int getNumber() {
 		return botId;
 	}
 	@Override
-	public final double getEscapeAngle() {
+	public final double arcLimit() {
 		return escapeAngle;
 	}
 	@Override
@@ -56,7 +56,7 @@ final class Wave2 implements DataWave {
 		return getClass().getSimpleName()+"{"+source+"}";
 	}
 	@Override
-	public final RobotStatus2 getSource() {
+	public final RobotStatus2 getStatus() {
 		return source;
 	}
 }

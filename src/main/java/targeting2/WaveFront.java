@@ -6,7 +6,7 @@ public interface WaveFront extends ScannedState {
     @Override ReadablePoint getPosition();
 
     default double distanceAt(long time) {
-        return getSpeed() * (time - getTimeValue());
+        return turnRate() * (time - getTimeValue());
     }
 
     default double distanceTo(ReadablePoint position) {
@@ -16,6 +16,6 @@ public interface WaveFront extends ScannedState {
     default double timeToReach(long time, ReadablePoint position) {
         double dist = distanceTo(position);
         double distAt = distanceAt(time);
-        return (dist - distAt) / getSpeed();
+        return (dist - distAt) / turnRate();
     }
 }

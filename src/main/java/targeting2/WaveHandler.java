@@ -1,5 +1,5 @@
 package targeting2;
 
 public interface WaveHandler extends Listener {
-	void onWave(RobotStateView state, Wave wave);
+	void onWave(RobotStateView state, WaveData wave);
 }

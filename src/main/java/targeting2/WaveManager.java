@@ -4,7 +4,7 @@ import java.util.function.IntFunction;
 
 import robocode.Bullet;
 
-public final class WaveManager extends AbstractSubject
+public final class WaveManager extends AbstractSubject<WaveListener>
     implements BulletListener, EnemyStateListener, FireSourceListener {
 
   private final Targets enemies;
@@ -21,7 +21,7 @@ public final class WaveManager extends AbstractSubject
   @Override
   public void onEnemyState(int targetId, RobotStateView targetState) {
     for (Snapshot osnap : enemies.getActive()) {
-      int observerId = osnap.getId();
+      int observerId = osnap.getNumber();
       if (observerId == targetId) {
         continue;
       }

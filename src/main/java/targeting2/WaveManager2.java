@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.function.Function;
 import java.util.function.IntFunction;
 
-public final class WaveManager2 extends AbstractSubject implements PaintListener, BattleListenerAdapter, EventMarker, RenderMarker, FireTimeLookup {
+public final class WaveManager2 extends AbstractSubject<Hook> implements PaintListener, BattleListenerAdapter, EventMarker, RenderMarker, FireTimeLookup {
 	public final Targets robot;
 	public final IntFunction waveStates;
 	private final WaveCollection waves;
@@ -20,22 +20,22 @@ public final class WaveManager2 extends AbstractSubject implements PaintListener
 	@Override
 	public final long getFireTime(int botId) {
 		HitStats hts;
-		return WaveTiming.nextFireTick((hts = (HitStats)waveStates.apply(botId)).firstTime, hts.firstFactor, robot.getBulletSpeed());
+		return WaveTiming.nextFireTick((hts = (HitStats)waveStates.apply(botId)).firstTime, hts.firstFactor, robot.getThreshold());
 	}
 	@Override
 	public final void settle() {
-		for (TrackedRobot h : (Iterable<TrackedRobot>) robot.getAll()) {
+		for (Snapshot h : (Iterable<Snapshot>) robot.getAll()) {
 			if (h.getEnergy() <= 0.0) continue;
-			HitStats stats = (HitStats)waveStates.apply(h.getRobotIndex());
+			HitStats stats = (HitStats)waveStates.apply(h.getNumber());
 			long breakTime = computeBreakTime(stats);
 			long next = robot.getTime() + 1L;
 			if (breakTime <= next) {
-				int botId = stats.botId;
+				int botId = stats.index;
 				RobotStateView state = robot.sampleAt(botId, next);
 				double speed = powerStats.getDistance(botId);
 				stats.secondTime = next;
 				stats.secondFactor = speed;
-				Snapshot enemy = robot.interpolateAt(botId, next);
+				RobotPose enemy = robot.interpolateAt(botId, next);
 				DataWave wave = (DataWave)waves.createWave(new FireSource(botId, next, speed), enemy.getPosition());
 				stats.wave = wave;
 				((TimedRecord)wave.getData()).time = state.getTime();
@@ -47,8 +47,8 @@ public final class WaveManager2 extends AbstractSubject implements PaintListener
 		for (DataWave wave : (Collection<DataWave>) waves.getWaves()) {
 			if (wave.isExpired()) continue;
 			TimedRecord data = (TimedRecord)wave.getData();
-			int targetId = wave.getBotId();
-			long fireTime = wave.getFireTime();
+			int targetId = wave.getNumber();
+			long fireTime = wave.getTimeValue();
 			long currentTime;
 			long sampleTime;
 			// move the wave origin once a newer sample of the firing tick is known
@@ -71,6 +71,6 @@ public final class WaveManager2 extends AbstractSubject implements PaintListener
 		}
 	}
 	public final long computeBreakTime(HitStats stats) {
-		return WaveTiming.nextFireTick(stats.secondTime, stats.secondFactor, robot.getBulletSpeed());
+		return WaveTiming.nextFireTick(stats.secondTime, stats.secondFactor, robot.getThreshold());
 	}
 }

@@ -25,12 +25,12 @@ public final class WavePainter implements PaintListener {
             } else {
                 painter.setColor(Color.YELLOW);
             }
-            final ReadablePoint p0 = wave.getOrigin();
+            final ReadablePoint p0 = wave.getPosition();
             final double r0 = wave.distanceAt(this.robot.getTime());
-            final double dr = wave.getWidth();
+            final double dr = wave.turnRate();
             if (wave instanceof PoweredActivatable) {
                 final PoweredActivatable w2 = (PoweredActivatable) wave;
-                painter.drawLine(p0, w2.getPower(), r0, r0 + dr);
+                painter.drawLine(p0, w2.getHeading(), r0, r0 + dr);
             } else {
                 painter.drawCircle(p0, Math.max(8.0, r0));
             }

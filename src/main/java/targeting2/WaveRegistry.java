@@ -8,10 +8,10 @@ public interface WaveRegistry {
 	WaveFront createWave(FireSource fireSource, ReadablePoint pos);
 	static WaveFront findMatchingWave(WaveRegistry waves, int botId, Bullet bullet, long time) {
 		for (WaveFront w : (Collection<WaveFront>) waves.getWaves()) {
-			if (w.getBotId() != botId) { continue; }
+			if (w.getNumber() != botId) { continue; }
 			double dist = w.distanceAt(time);
-			if (Math.abs(w.getPower() - bullet.getPower()) < 0.01) {
-				ReadablePoint orig = w.getOrigin();
+			if (Math.abs(w.speed() - bullet.getPower()) < 0.01) {
+				ReadablePoint orig = w.getPosition();
 				double bx = bullet.getX();
 				double by = bullet.getY();
 				double dx = orig.x() - bx;

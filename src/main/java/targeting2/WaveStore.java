@@ -22,10 +22,10 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 		this.danger =  danger;
 		// largest squared distance from the origin to any field corner
 		maxFactor = (ToDoubleFunction<ReadablePoint>) origin -> {
-			Field2 field = robot.getField();
+			Field2 field = robot.getStats();
 			ReadablePoint p = origin;
 			double maxDistance = Double.NEGATIVE_INFINITY;
-			for (ReadablePoint corner : (List<ReadablePoint>) field.getCorners()) {
+			for (ReadablePoint corner : (List<ReadablePoint>) field.corners()) {
 				double d;
 				if ((d = Geometry.squaredDistance(corner, p)) > maxDistance) maxDistance = d;
 			}

@@ -10,8 +10,8 @@ final class WaveWrapper implements EnergyHit {
     }
 
     @Override
-    public final int getIndex() {
-        return this.wave.getIndex();
+    public final int getNumber() {
+        return this.wave.getNumber();
     }
 
     @Override
@@ -35,14 +35,14 @@ final class WaveWrapper implements EnergyHit {
     }
 
     @Override
-    public final DropOffsets getState() {
+    public final ShotAnalysis getState() {
         return this.wave.getState();
     }
 
     @Override
     public final String toString() {
         return EnergyHit.class.getSimpleName() + "{"
-               + LogFormat.format("{} [{} {}]",
+               + MessageFormatter.format("{} [{} {}]",
                        this.getPower(),
                        this.getFireTime(),
                        this.getHitTime())

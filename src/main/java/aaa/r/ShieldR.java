@@ -1,63 +1,62 @@
 package aaa.r;
 
-import targeting2.Aim;
-import targeting2.AimTrigger;
-import targeting2.AimUpdater;
-import targeting2.Brain;
-import targeting2.BrainMonitor;
-import targeting2.BrainUpdater;
-import targeting2.Clock;
-import targeting2.Game;
+import targeting2.BattleComponents;
+import targeting2.ComponentAdapter;
+import targeting2.ComponentBase;
+import targeting2.Dispatcher;
+import targeting2.EnergyDropTracker;
+import targeting2.FireController;
+import targeting2.Gun;
+import targeting2.GunAimer;
+import targeting2.GunController2;
 import targeting2.GunRobot;
+import targeting2.Marker2;
 import targeting2.ModePlanner;
 import targeting2.ModeSelector;
-import targeting2.Modes;
-import targeting2.ModuleInstaller;
-import targeting2.Planner;
-import targeting2.PlannerRunner;
-import targeting2.Policies;
-import targeting2.Policy;
-import targeting2.PredictiveAim;
-import targeting2.Predictor;
-import targeting2.PredictorUpdater;
-import targeting2.Registry;
-import targeting2.RobotContext;
-import targeting2.RobotSensor;
-import targeting2.Sensor;
-import targeting2.SensorPredictor;
+import targeting2.MovementController;
+import targeting2.NilComponent;
+import targeting2.NullEventSink;
+import targeting2.OffsetGun;
+import targeting2.PaintDispatcher;
+import targeting2.RobotMovement;
+import targeting2.RobotPeerApi;
+import targeting2.RobotState;
+import targeting2.RobotStateTracker;
+import targeting2.RoundManager;
 import targeting2.ShieldMode;
-import targeting2.SimpleGame;
-import targeting2.StateMonitor;
-import targeting2.Trigger;
+import targeting2.SnapshotEvent;
+import targeting2.TargetTracker;
+import targeting2.VirtualBulletSource;
+import targeting2.WallHitTracker;
 
 public final class ShieldR extends GunRobot {
 
 	@Override
-	public final Game createGame(Registry registry, RobotContext robot) {
-		Brain brain = registry.register(new Brain(registry, robot));
-		Sensor sensor = registry.register(new RobotSensor(robot));
-		Predictor predictor = registry.register(new SensorPredictor(robot, sensor));
-		Aim aim = registry.register(new PredictiveAim(predictor));
-		brain.aim = aim;
-		registry.register(new StateMonitor(robot.getState()));
-		registry.register(new PredictorUpdater(predictor));
-		registry.register(new Clock());
-		registry.register(new AimUpdater(aim));
-		brain.trigger = registry.register(new AimTrigger(aim));
-		registry.register(new BrainUpdater(brain));
-		new ModuleInstaller(registry, brain);
+	public final Marker2 createGame(Dispatcher registry, RobotPeerApi robot) {
+		TargetTracker brain = registry.register(new TargetTracker(registry, robot));
+		Gun sensor = registry.register(new FireController(robot));
+		RobotMovement predictor = registry.register(new MovementController(robot, sensor));
+		RobotState aim = registry.register(new RobotStateTracker(predictor));
+		brain.current = aim;
+		registry.register(new RoundManager(robot.getNumRounds()));
+		registry.register(new SnapshotEvent(predictor));
+		registry.register(new PaintDispatcher());
+		registry.register(new WallHitTracker(aim));
+		brain.state = registry.register(new EnergyDropTracker(aim));
+		registry.register(new VirtualBulletSource(brain));
+		new BattleComponents(registry, brain);
 		ModeSelector selector = registry.register(new ModeSelector(brain));
-		ShieldMode shieldMode = new ShieldMode(brain);
+		ShieldMode shieldMode = registry.register(new ShieldMode(brain));
 		// the first registered mode becomes the active one
-		if (selector.current == Modes.NONE) {
+		if (selector.current == NilComponent.INSTANCE) {
 			selector.current = shieldMode;
 		}
 		selector.modes.add(shieldMode);
-		Policy policy = Policies.DEFAULT;
-		Planner planner = registry.register(new ModePlanner(brain, selector, policy));
-		registry.register(new PlannerRunner(planner));
-		registry.register(new BrainMonitor(brain));
-		return new SimpleGame();
+		GunAimer policy = registry.register(new OffsetGun());
+		ComponentBase planner = registry.register(new ModePlanner(brain, selector, policy));
+		registry.register(new ComponentAdapter(planner));
+		registry.register(new GunController2(brain));
+		return new NullEventSink();
 	}
 
 }

@@ -1,6 +1,6 @@
 package targeting2;
 
-public interface Point2 {
+public interface ReadablePoint {
 
 	double x();
 	
@@ -12,7 +12,7 @@ public interface Point2 {
 	 * @param b
 	 * @return {@code true} if a and b are equal.
 	 */
-	static boolean equalTo(final Point2 a, final Point2 b) {
+	static boolean equalTo(final ReadablePoint a, final ReadablePoint b) {
 		return a.x() == b.x() & a.y() == b.y();
 	}
 	
@@ -20,7 +20,7 @@ public interface Point2 {
 	 * Helper for implementing the {@link Object#hashCode()} method.
 	 * @return a hash of the x and y coordinates
 	 */
-	static int hashOf(final Point2 a) {
+	static int hashOf(final ReadablePoint a) {
 		final long hi15Bit = Geometry.normalizeZeroBits(a.x());
 		final long lo16Bit = Geometry.normalizeZeroBits(a.y()) * 31L;
 		final long q = hi15Bit ^ lo16Bit;

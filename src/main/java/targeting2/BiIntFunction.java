@@ -1,0 +1,7 @@
+package targeting2;
+
+public interface BiIntFunction {
+
+  Object apply(int i, int j);
+
+}

@@ -1,0 +1,4 @@
+package targeting2;
+
+public interface FlaggedValueView extends FlaggedValue {
+}

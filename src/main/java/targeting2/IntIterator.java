@@ -1,0 +1,8 @@
+package targeting2;
+
+public interface IntIterator
+{
+    boolean hasNext();
+
+    int next();
+}

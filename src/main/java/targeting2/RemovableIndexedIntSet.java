@@ -1,0 +1,8 @@
+package targeting2;
+
+public interface RemovableIndexedIntSet extends IndexedIntSet
+{
+    boolean append(int value);
+
+    void clear();
+}
