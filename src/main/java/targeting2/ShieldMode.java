@@ -47,12 +47,14 @@ public final class ShieldMode implements RobotComponent, DefaultBulletListener, 
 	@Override
 	public final void onEvent(RobotMovement movement) {
 		RobotState self = targets.getCurrent();
+		// the bullet leaves from where the body's commands of this turn take us
+		ReadablePoint position = self.pose().getPosition();
 		long fireTime = targets.getTime() + 1L;
 		FireSource shot = new FireSource(0, fireTime, POWER);
 		aimed = null;
 		for (Iterator<ShadowBullet> i = bullets.iterator(); i.hasNext() && aimed == null; ) {
 			ShadowBullet bullet = i.next();
-			AngularRange range = bullet.isActive() ? intercept(bullet, shot, self.getPosition()) : null;
+			AngularRange range = bullet.isActive() ? intercept(bullet, shot, position) : null;
 			if (range == null) {
 				i.remove();
 			} else {
