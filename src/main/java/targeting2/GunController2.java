@@ -87,7 +87,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
                 }
                 if (time != Double.POSITIVE_INFINITY) {
                     final double angle1 = angle + direction * time;
-                    final double heading = self.getHeading() + angle1;
+                    final double heading = self.getRadarHeading() + angle1;
                     final double[] offsets = offsetsFrom(enemies, heading);
                     for (int i = 0; i < offsets.length; i++) {
                         offsets[i] *= direction;
@@ -107,7 +107,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
     private void chooseTarget() {
         final IndexedIntSet candidates = candidates();
         if (candidates.count() > 0) {
-            final double[] offsets = offsetsFrom(candidates, self.getHeading());
+            final double[] offsets = offsetsFrom(candidates, self.getRadarHeading());
             final int best = bestIndex(offsets);
             target = candidates.get(best);
             direction = Geometry.signOrDefault(offsets[best], direction);
@@ -139,7 +139,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
     }
 
     private double relativeBearing(final ReadablePoint point) {
-        return FastMath.normalizeAngle(angleTo(point) - self.getHeading());
+        return FastMath.normalizeAngle(angleTo(point) - self.getRadarHeading());
     }
 
     private double angleTo(final ReadablePoint point) {

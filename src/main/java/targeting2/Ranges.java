@@ -7,7 +7,7 @@ public final class Ranges {
 			final double distanceAbs = Math.abs(distance);
 			if (distanceAbs < 20) {
 				final int ticks = (int) ((Math.sqrt(distanceAbs * 4 + 1) - 1) / 2);
-				return Geometry.max(8.0, ticks + (distanceAbs / (ticks + 1.0)));
+				return Geometry.min(8.0, ticks + (distanceAbs / (ticks + 1.0)));
 			} else {
 				return 8;
 			}

@@ -66,7 +66,7 @@ public final class SnapshotHistory implements SnapshotSource, NoOpListener, Robo
 		TargetSlot model = getSlot(robotId);
 		Positioned current = latest.snapshot;
 		Point p = new Point();
-		p.setPolarFromExact(current.getPosition(), current.getVelocity() + snapshot.getBearingRadians(), snapshot.getDistance());
+		p.setPolarFromExact(current.getPosition(), current.getHeading() + snapshot.getBearingRadians(), snapshot.getDistance());
 		model.update(new RobotSnapshot(
 			robotId,
 			snapshot.getTime(),
