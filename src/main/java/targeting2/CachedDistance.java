@@ -18,6 +18,6 @@ public final class CachedDistance implements DistanceFunction {
         final RobotStateView t = this.robot.getSnapshot(robotIndex);
         final double dr0 = t.getEnergy();
         final ScorePair target = (ScorePair) this.cache.apply(robotIndex);
-        return Geometry.max(dr0, target.minFactor);
+        return Geometry.min(dr0, target.minFactor);
     }
 }

@@ -193,7 +193,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 return true;
             }
         }
-        return false;
+        // a drop that is fully explained (nothing left) settles the wave too
+        return Geometry.isZero(drop);
     }
 
     private double bestFactor(final GunState gunState,

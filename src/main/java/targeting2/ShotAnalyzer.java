@@ -34,8 +34,8 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 		dash.velocity =
 
 			(dash.lastTime != -1L && diff != 0L) ?
-				((current.getHeading() - dash.lastHeading) *
-					(1.0 / diff)) * Geometry.signum(current.getHeading()) :
+				((current.getVelocity() - dash.lastHeading) *
+					(1.0 / diff)) * Geometry.signum(current.getVelocity()) :
 				0.0;
 		if (targets.isSingle() &&
 			Math.abs(dash.velocity) > 2.000000001 &&
@@ -61,7 +61,7 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 					x);
 		}
 		dash.lastTime = current.getTime();
-		dash.lastHeading = current.getHeading();
+		dash.lastHeading = current.getVelocity();
 		dash.prevVelocity = dash.velocity;
 	}
 
