@@ -50,7 +50,7 @@ final class Rig implements RobotPeerApi {
 	void turn(Event... happened) {
 		time++;
 		if (time > 0)
-			gunHeat = Math.max(0, gunHeat - getGunCoolingRate());
+			gunHeat = gunHeat - getGunCoolingRate() < 1e-9 ? 0 : gunHeat - getGunCoolingRate();
 		forwarder.onStatus(stamp(new StatusEvent(status())));
 		forwarder.onCustomEvent(new CustomEvent(new AfterRobotDeathCondition()));
 		for (Event e : happened) {
@@ -109,7 +109,7 @@ final class Rig implements RobotPeerApi {
 
 	@Override
 	public void setTurnGun(double angle) {
-		gunHeading += angle;
+		gunHeading += Math.max(-Math.PI, Math.min(Math.PI, angle));
 	}
 
 	@Override
