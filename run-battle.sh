@@ -24,7 +24,7 @@ rm -f results.txt record.xml
 java $opens -cp "libs/*" robocode.Robocode -battle "$battle" -nodisplay -nosound \
 	-results results.txt -recordXML record.xml > robocode.log 2>&1 || { cat robocode.log; exit 1; }
 echo "== ShieldR's output"
-grep 'vsName="ShieldR\*"' record.xml | grep -o ' out="[^"]*"' | sed 's/^ out="//; s/"$//; s/&#xA;/\n/g' \
+grep -a 'vsName="ShieldR\*"' record.xml | grep -ao ' out="[^"]*"' | sed 's/^ out="//; s/"$//; s/&#xA;/\n/g' \
 	| sed 's/&lt;/</g; s/&gt;/>/g; s/&quot;/"/g; s/&apos;/'"'"'/g; s/&amp;/\&/g' | grep -v '^$' || true
 echo "== Results"
 cat results.txt
