@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import robocode.BattleResults;
@@ -59,12 +60,51 @@ final class Battles {
 			return alive;
 		}
 
+		/**
+		 * The longest run of turns, after the first 10 of a round, in which the radar's arc missed a living enemy
+		 * while ShieldR lived.
+		 */
+		int longestUnscanned() {
+			int longest = 0;
+			int[] unscanned = new int[turns.get(0).getRobots().length];
+			ITurnSnapshot last = null;
+			for (ITurnSnapshot turn : turns) {
+				IRobotSnapshot[] robots = turn.getRobots();
+				IRobotSnapshot self = robots[index(turn, SHIELDR)];
+				if (last != null && last.getRound() == turn.getRound() && turn.getTurn() > 10
+						&& self.getState() != RobotState.DEAD) {
+					double from = last.getRobots()[index(last, SHIELDR)].getRadarHeading();
+					for (int i = 0; i < robots.length; i++) {
+						if (robots[i] == self || robots[i].getState() == RobotState.DEAD)
+							continue;
+						unscanned[i] = inArc(self, robots[i], from) ? 0 : unscanned[i] + 1;
+						longest = Math.max(longest, unscanned[i]);
+					}
+				} else {
+					Arrays.fill(unscanned, 0);
+				}
+				last = turn;
+			}
+			return longest;
+		}
+
 		BattleResults result(String name) {
 			for (BattleResults r : results)
 				if (r.getTeamLeaderName().startsWith(name))
 					return r;
 			throw new AssertionError(name + " has no result");
 		}
+	}
+
+	private static boolean inArc(IRobotSnapshot self, IRobotSnapshot enemy, double from) {
+		double sweep = normal(self.getRadarHeading() - from);
+		double bearing = normal(Math.atan2(enemy.getX() - self.getX(), enemy.getY() - self.getY()) - from);
+		double halfWidth = Math.atan(26 / Math.hypot(enemy.getX() - self.getX(), enemy.getY() - self.getY()));
+		return Math.min(0, sweep) - halfWidth <= bearing && bearing <= Math.max(0, sweep) + halfWidth;
+	}
+
+	private static double normal(double angle) {
+		return Math.atan2(Math.sin(angle), Math.cos(angle));
 	}
 
 	static synchronized Battle run(int rounds, String... enemies) {
