@@ -18,7 +18,8 @@ echo "robocode.options.development.path=$(pwd)/target/classes" > "$home/config/r
 cd "$home"
 opens="--add-opens java.base/sun.net.www.protocol.jar=ALL-UNNAMED --add-opens java.base/java.lang.reflect=ALL-UNNAMED"
 if $window; then
-	exec java $opens -DPAINTING=true -cp "libs/*" robocode.Robocode -battle "$battle"
+	# the window also needs AWT's event queue, which Robocode secures for the robots
+	exec java $opens --add-opens java.desktop/sun.awt=ALL-UNNAMED -DPAINTING=true -cp "libs/*" robocode.Robocode -battle "$battle" -nosound
 fi
 rm -f results.txt record.xml
 java $opens -cp "libs/*" robocode.Robocode -battle "$battle" -nodisplay -nosound \
