@@ -50,7 +50,7 @@ public class RecordsTest {
 
 		tracker.onBulletMissed(new BulletMissedEvent(a));
 		tracker.onBulletHitBullet(1, new BulletHitBulletEvent(b, bullet(9, 3)));
-		tracker.onBulletHit(1, new BulletHitEvent("sample.Fire", 90, c));
+		tracker.onBulletHit(1, new BulletHitEvent("sample.TrackFire", 90, c));
 		tracker.onBulletMissed(new BulletMissedEvent(a));
 
 		assertEquals("[a missed, b hit bullet 3.0, c hit robot 1]", ends.toString());
@@ -87,7 +87,7 @@ public class RecordsTest {
 
 		at(2, 101);
 		tracker.settle();
-		tracker.onBulletHit(new BulletHitEvent("sample.Fire", 90, bullet(1, 1)));
+		tracker.onBulletHit(new BulletHitEvent("sample.TrackFire", 90, bullet(1, 1)));
 		tracker.onBullet(bullet(2, 0.1));
 		tracker.verify();
 		assertFalse("our bullet of power 1 gave back 3", tracker.hasDropped());

@@ -14,7 +14,7 @@ public class RecordsBattleTest {
 
 	@Test
 	public void lastRoundReportsWallHitsAndEveryBulletIsFound() {
-		Battles.Battle battle = Battles.run(2, "sample.Fire");
+		Battles.Battle battle = Battles.run(2, "sample.TrackFire");
 
 		String output = battle.output.toString();
 		assertTrue(output, output.substring(output.lastIndexOf("Round 2 of 2")).contains("Total HitWall: "));
