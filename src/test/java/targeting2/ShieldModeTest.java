@@ -25,14 +25,19 @@ public class ShieldModeTest {
 		return FastMath.normalizeAngle(rig.gunHeading);
 	}
 
-	@Test
-	public void oldestBulletFirstThenTheNextOne() {
+	// while our gun is hot until turn 62, the enemy fires from the north at turn 39, then from the east at turn 56
+	private void twoBulletsInTheAir(long until) {
 		rig.gunHeat = 6.2;
 		scansUntil(41, 100, 0);
 		rig.turn(Rig.scan(97, 0, 300, 0, 0));
 		scansUntil(58, 97, EAST);
 		rig.turn(Rig.scan(94, EAST, 300, 0, 0));
-		scansUntil(62, 94, EAST);
+		scansUntil(until, 94, EAST);
+	}
+
+	@Test
+	public void oldestBulletFirstThenTheNextOne() {
+		twoBulletsInTheAir(62);
 		assertEquals("aimed north, at the bullet fired first", 0, gunBearing(), 0.1);
 		assertEquals(0, rig.fired.size());
 		rig.turn(Rig.scan(94, EAST, 300, 0, 0));
@@ -43,12 +48,7 @@ public class ShieldModeTest {
 
 	@Test
 	public void inactiveBulletIsNotAimedAt() {
-		rig.gunHeat = 6.2;
-		scansUntil(41, 100, 0);
-		rig.turn(Rig.scan(97, 0, 300, 0, 0));
-		scansUntil(58, 97, EAST);
-		rig.turn(Rig.scan(94, EAST, 300, 0, 0));
-		scansUntil(60, 94, EAST);
+		twoBulletsInTheAir(60);
 		// the bullet fired first hits us early
 		robocode.Bullet first = new robocode.Bullet(Math.PI, rig.x, rig.y + 80, 3, Rig.ENEMY, null, false, 1);
 		rig.turn(new HitByBulletEvent(Math.PI, first), Rig.scan(103, EAST, 300, 0, 0));
