@@ -26,15 +26,35 @@ final class Rig implements RobotPeerApi {
 
 	static final String ENEMY = "sample.Enemy";
 
-	final Dispatcher dispatcher = new DefaultDispatcher(new MapSubjectRegistry());
+	private final Dispatcher joined = new DefaultDispatcher(new MapSubjectRegistry());
+	private final List<Object> parts = new ArrayList<>();
+	// the robot's dispatcher, keeping what ShieldR registers
+	final Dispatcher dispatcher = new Dispatcher() {
+		@Override
+		public <T> T register(T object) {
+			parts.add(object);
+			return joined.register(object);
+		}
+
+		@Override
+		public <T> T registerSubjects(T object) {
+			return joined.registerSubjects(object);
+		}
+	};
 	final EventBroadcaster events = dispatcher.registerSubjects(new EventBroadcaster());
 	private final RobocodeEventForwarder forwarder = new RobocodeEventForwarder(events);
 
 	long time = -1;
 	double x = 400, y = 300, heading, gunHeading, velocity, energy = 100, gunHeat = 3;
 	final List<Bullet> fired = new ArrayList<>();
+	private final int others;
 
 	Rig() {
+		this(1);
+	}
+
+	Rig(int others) {
+		this.others = others;
 		GunRobot robot = new ShieldR();
 		GunRobot.instance = robot.createGame(dispatcher, this);
 		forwarder.robot = robot;
@@ -44,6 +64,14 @@ final class Rig implements RobotPeerApi {
 	/** Registers a listener of the test to the robot's subjects. */
 	<T> T listen(T listener) {
 		return dispatcher.register(listener);
+	}
+
+	/** The part of the given type that ShieldR registered. */
+	<T> T part(Class<T> type) {
+		for (Object part : parts)
+			if (type.isInstance(part))
+				return type.cast(part);
+		throw new AssertionError(type + " not registered");
 	}
 
 	/** One turn: our status, then the given events as Robocode orders them, then the robot's turn. */
@@ -93,7 +121,7 @@ final class Rig implements RobotPeerApi {
 					double.class, double.class, double.class, int.class, int.class, int.class, int.class, long.class);
 			c.setAccessible(true);
 			return c.newInstance(energy, x, y, heading, gunHeading, gunHeading, velocity, 0.0, 0.0, 0.0, 0.0, gunHeat,
-					1, 0, 0, 1, time);
+					others, 0, 0, 1, time);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
@@ -152,7 +180,7 @@ final class Rig implements RobotPeerApi {
 
 	@Override
 	public int getOthers() {
-		return 1;
+		return others;
 	}
 
 	@Override
