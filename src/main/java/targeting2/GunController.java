@@ -331,8 +331,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             final long rawTime = this.getDelay(otherState.robotIndex);
             for (Object w : otherState.waves) {
                 final WaveWrapper sourceWave2 = (WaveWrapper) w;
-                if (sourceWave2.getFireTime() <= sourceWave.getHitTime()) {
-                    if (sourceWave.getFireTime() <= sourceWave2.getHitTime()) {
+                if (sourceWave.getFireTime() <= sourceWave2.getHitTime()) {
+                    if (sourceWave2.getFireTime() <= sourceWave.getHitTime()) {
                         final boolean afterPower = sourceWave2.getHitTime() >= rawTime;
                         final double dP2 = sourceWave2.getNegatedPower();
                         double spMin2;

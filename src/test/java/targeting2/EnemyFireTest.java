@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import robocode.Bullet;
 import robocode.BulletHitEvent;
+import robocode.Event;
 import robocode.HitByBulletEvent;
 import robocode.HitRobotEvent;
 import robocode.ScannedRobotEvent;
@@ -116,6 +117,36 @@ public class EnemyFireTest {
 		rig.turn(new HitRobotEvent(Rig.ENEMY, 0, 98.4, false), Rig.scan(98.4, 0, 300, 0, 0));
 		assertEquals(1, aims.size());
 		assertTrue(aims.get(0), aims.get(0).startsWith("1@39:1.0"));
+	}
+
+	@Test
+	public void bulletThatHitsAnotherEnemyIsMatched() {
+		Rig melee = new Rig(3);
+		List<String> matched = new ArrayList<>();
+		melee.listen(new WaveListener2() {
+			@Override
+			public void onAim(int robotIndex, long fireTime, double power) {
+			}
+
+			@Override
+			public void onFire(Wave3 wave, int robotIndex) {
+				matched.add(wave.getNumber() + " hit " + robotIndex);
+			}
+		});
+		// B (1) stands 200 px north of us, C (2) 170 px east of B; D (3), south, is last scanned at turn 20
+		double cBearing = Math.atan2(170, 200), cDistance = Math.hypot(170, 200);
+		// C fires at turn 31 and B at turn 33; B's bullet hits C at turn 44, and B is not seen again until turn 46
+		while (melee.time + 1 < 46) {
+			long t = melee.time + 1;
+			Event b = new ScannedRobotEvent("sample.B", t < 34 ? 100 : 99, 0, 200, 0, 0);
+			Event c = new ScannedRobotEvent("sample.C", t < 32 ? 100 : t < 45 ? 99 : 95, cBearing, cDistance, 0, 0);
+			Event d = new ScannedRobotEvent("sample.D", 100, Math.PI, 250, 0, 0);
+			melee.turn(t <= 20 ? new Event[] {b, c, d} : t <= 34 ? new Event[] {b, c} : new Event[] {c});
+		}
+		assertEquals("[]", matched.toString());
+		melee.turn(new ScannedRobotEvent("sample.B", 102, 0, 200, 0, 0),
+				new ScannedRobotEvent("sample.C", 95, cBearing, cDistance, 0, 0));
+		assertEquals("the energy B got back matches the drop of C, after C's own shot", "[1 hit 2]", matched.toString());
 	}
 
 	@Test
