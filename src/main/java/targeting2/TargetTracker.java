@@ -126,8 +126,8 @@ public final class TargetTracker implements Targets {
 			mod = relative - l.getTime();
 			u = 1.0 * mod / freq;
 			return new Position(relative,
-				l.getVelocity() + u * FastMath.normalizeAngle(r.getVelocity() - l.getVelocity()),
-				Geometry.clampMinMax(-8.0, Geometry.lerp(l.getHeading(), r.getHeading(), u), 8.0),
+				Geometry.clampMinMax(-8.0, Geometry.lerp(l.getVelocity(), r.getVelocity(), u), 8.0),
+				l.getHeading() + u * FastMath.normalizeAngle(r.getHeading() - l.getHeading()),
 				Geometry.lerpPoint(l.getPosition(), r.getPosition(), u));
 		} else return ProjectedRobotState.EMPTY;
 	}

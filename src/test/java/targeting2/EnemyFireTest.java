@@ -120,6 +120,17 @@ public class EnemyFireTest {
 	}
 
 	@Test
+	public void enemyTrackBetweenTwoScans() {
+		// turning from 350 to 10 degrees while slowing from 6 to 2, seen at turns 1 and 3
+		rig.turn(Rig.scan(100, 0, 300, Math.toRadians(350), 6));
+		rig.turn();
+		rig.turn(Rig.scan(100, 0, 300, Math.toRadians(10), 2));
+		RobotPose between = rig.part(TargetTracker.class).interpolateAt(1, 2);
+		assertEquals(0, FastMath.normalizeAngle(between.getHeading()), 1e-9);
+		assertEquals(4, between.getVelocity(), 1e-9);
+	}
+
+	@Test
 	public void bulletThatHitsAnotherEnemyIsMatched() {
 		Rig melee = new Rig(3);
 		List<String> matched = new ArrayList<>();
