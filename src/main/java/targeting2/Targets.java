@@ -20,8 +20,6 @@ public interface Targets extends TargetView, EnergyDropped {
 	}
 
 	default Snapshot findClosest() {
-		if (!isSingle())
-			return null;
 		ReadablePoint currentPosition = getCurrent().getPosition();
 		Snapshot target = null;
 		double distance;
