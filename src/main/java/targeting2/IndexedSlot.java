@@ -6,7 +6,7 @@ public interface IndexedSlot extends IndexedIntSet, RandomAccess {
 
     @Override
     default boolean contains(int slot) {
-        return index() != -1;
+        return index() != -1 && index() == slot;
     }
 
     int index();

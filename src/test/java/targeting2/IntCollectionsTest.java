@@ -97,6 +97,31 @@ public class IntCollectionsTest {
 	}
 
 	@Test
+	public void indexedSlotHoldsOnlyItsIndex() {
+		int[] index = {3};
+		IndexedSlot slot = new IndexedSlot() {
+			@Override
+			public int index() {
+				return index[0];
+			}
+
+			@Override
+			public int get(int i) {
+				return index[0];
+			}
+
+			@Override
+			public int count() {
+				return index[0] == -1 ? 0 : 1;
+			}
+		};
+		assertTrue(slot.contains(3));
+		assertFalse(slot.contains(4));
+		index[0] = -1;
+		assertFalse("an empty slot", slot.contains(-1));
+	}
+
+	@Test
 	public void intObjectArrayMapHoldsValuesAtTheirKeys() {
 		IntObjectArrayMap map = new IntObjectArrayMap(2);
 		assertNull(map.put(1, "a"));
