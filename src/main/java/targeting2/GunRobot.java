@@ -89,7 +89,7 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 	// Creates the shared game instance once, on first use.
 	static void initGame(GunRobot robot) {
 		if (instance == null) {
-			synchronized (robot) {
+			synchronized (GunRobot.class) {
 				if (instance == null)
 					instance = robot.createGame(container, registry);
 			}
