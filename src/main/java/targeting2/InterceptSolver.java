@@ -2,86 +2,86 @@ package targeting2;
 
 public final class InterceptSolver {
 
-    private static AngularRange bisectIntercept(RobotStatus2 attacker, ReadablePoint attackerPosition, double bulletSpeed, long fireDelta,
-                                                ReadablePoint enemyPosition, double maxEnemyEscapeDistance, double minEnemyDistance) {
-        double maxEnemySpeed = AngleMath.maxSpeedFromDistance(attacker.getSpeed());
-        Point p1 = Geometry.polarPointExact(attackerPosition, bulletSpeed, maxEnemySpeed * (fireDelta - attacker.getTime()));
-        Point p2 = Geometry.polarPointExact(p1, bulletSpeed, maxEnemySpeed);
-        fireDelta++;
-        return Geometry.squaredDistance(p2, enemyPosition) < Geometry.squaredDistance(p1, enemyPosition)
-                ? searchIntercept(p2, p1, maxEnemySpeed, enemyPosition, maxEnemyEscapeDistance, minEnemyDistance, fireDelta)
-                : searchIntercept(p1, p2, maxEnemySpeed, enemyPosition, maxEnemyEscapeDistance, minEnemyDistance, fireDelta);
+    private static AngularRange bisectIntercept(RobotStatus2 bullet, ReadablePoint bulletOrigin, double bulletHeading, long time,
+                                                ReadablePoint shotOrigin, double maxDistance, double minDistance) {
+        double bulletSpeed = AngleMath.maxSpeedFromDistance(bullet.getSpeed());
+        Point start = Geometry.polarPointExact(bulletOrigin, bulletHeading, bulletSpeed * (time - bullet.getTime()));
+        Point end = Geometry.polarPointExact(start, bulletHeading, bulletSpeed);
+        time++;
+        return Geometry.squaredDistance(end, shotOrigin) < Geometry.squaredDistance(start, shotOrigin)
+                ? searchIntercept(end, start, bulletSpeed, shotOrigin, maxDistance, minDistance, time)
+                : searchIntercept(start, end, bulletSpeed, shotOrigin, maxDistance, minDistance, time);
     }
 
-    private static AngularRange searchIntercept(ReadablePoint displacement, ReadablePoint velocity, double velocity2, ReadablePoint pos, double pos2,
-                                                double power, long robot) {
-        double power2 = power * power;
-        double e_from_the_power = pos2 * pos2;
-        double p2 = Geometry.squaredDistance(velocity, pos);
-        if (p2 <= power2) {
+    private static AngularRange searchIntercept(ReadablePoint near, ReadablePoint far, double bulletSpeed, ReadablePoint center, double maxDistance,
+                                                double minDistance, long time) {
+        double minDistance2 = minDistance * minDistance;
+        double maxDistance2 = maxDistance * maxDistance;
+        double farDistance2 = Geometry.squaredDistance(far, center);
+        if (farDistance2 <= minDistance2) {
             return null;
         }
-        double p1 = Geometry.squaredDistance(displacement, pos);
-        if (p1 >= e_from_the_power) {
-            if (Geometry.segmentDistanceSquaredTo(pos, displacement, velocity) >= e_from_the_power) {
+        double nearDistance2 = Geometry.squaredDistance(near, center);
+        if (nearDistance2 >= maxDistance2) {
+            if (Geometry.segmentDistanceSquaredTo(center, near, far) >= maxDistance2) {
                 return null;
             }
-            Point point1;
-            Point point2;
-            point1 = intersectionPoint(displacement, velocity, velocity2, pos, pos2, p1);
-            point2 = intersectionPoint(velocity, displacement, velocity2, pos, pos2, p2);
-            return new AngularRange(point1, point2, pos, robot);
+            Point first;
+            Point last;
+            first = intersectionPoint(near, far, bulletSpeed, center, maxDistance, nearDistance2);
+            last = intersectionPoint(far, near, bulletSpeed, center, maxDistance, farDistance2);
+            return new AngularRange(first, last, center, time);
         } else {
-            Point if_p1;
-            Point if_p2;
-            if_p1 = new Point();
-            if (p1 > power2) {
-                if_p1.setFrom(displacement);
+            Point first;
+            Point last;
+            first = new Point();
+            if (nearDistance2 > minDistance2) {
+                first.setFrom(near);
             } else {
-                if_p1.setFrom(intersectionPoint(displacement, velocity, velocity2, pos, power, p1));
+                first.setFrom(intersectionPoint(near, far, bulletSpeed, center, minDistance, nearDistance2));
             }
-            if_p2 = new Point();
-            if (p2 < e_from_the_power) {
-                if_p2.setFrom(velocity);
+            last = new Point();
+            if (farDistance2 < maxDistance2) {
+                last.setFrom(far);
             } else {
-                if_p2.setFrom(intersectionPoint(displacement, velocity, velocity2, pos, pos2, p1));
+                last.setFrom(intersectionPoint(near, far, bulletSpeed, center, maxDistance, nearDistance2));
             }
-            return new AngularRange(if_p1, if_p2, pos, robot);
+            return new AngularRange(first, last, center, time);
         }
     }
 
-    private static Point intersectionPoint(ReadablePoint of, ReadablePoint from, double velocity, ReadablePoint pos, double power, double squared_distance_X) {
-        double Xcos;
-        Xcos = Geometry.cosAngleAtVertex(pos, of, from);
-        double Xd;
-        Xd = Math.sqrt(squared_distance_X);
-        double power2;
-        power2 = power * power;
-        double Xcos_Xd;
-        Xcos_Xd = Xd * Xcos;
-        double Cm;
-        Cm = Math.sqrt(power2 - squared_distance_X * (1.0 - Xcos * Xcos));
+    private static Point intersectionPoint(ReadablePoint start, ReadablePoint end, double length, ReadablePoint center, double radius, double startDistance2) {
+        double cos;
+        cos = Geometry.cosAngleAtVertex(center, start, end);
+        double startDistance;
+        startDistance = Math.sqrt(startDistance2);
+        double radius2;
+        radius2 = radius * radius;
+        double projection;
+        projection = startDistance * cos;
+        double halfChord;
+        halfChord = Math.sqrt(radius2 - startDistance2 * (1.0 - cos * cos));
         double t1;
-        t1 = (Xcos_Xd + Cm) / velocity;
+        t1 = (projection + halfChord) / length;
         double t2;
-        t2 = (Xcos_Xd - Cm) / velocity;
+        t2 = (projection - halfChord) / length;
         if (t1 < 0.0 || t1 > 1.0) {
-            return Geometry.lerpPoint(of, from, t2);
+            return Geometry.lerpPoint(start, end, t2);
         } else if (t2 < 0.0 || t2 > 1.0) {
-            return Geometry.lerpPoint(of, from, t1);
+            return Geometry.lerpPoint(start, end, t1);
         } else {
             // both roots lie on the segment: prefer the one closest to the circle
             Point i1;
             double d1;
-            i1 = Geometry.lerpPoint(of, from, t1);
-            d1 = Math.abs(Geometry.squaredDistance(i1, pos) - power2);
+            i1 = Geometry.lerpPoint(start, end, t1);
+            d1 = Math.abs(Geometry.squaredDistance(i1, center) - radius2);
             if (d1 < 1.0e-9) {
                 return i1;
             }
             Point i2;
             double d2;
-            i2 = Geometry.lerpPoint(of, from, t2);
-            d2 = Math.abs(Geometry.squaredDistance(i2, pos) - power2);
+            i2 = Geometry.lerpPoint(start, end, t2);
+            d2 = Math.abs(Geometry.squaredDistance(i2, center) - radius2);
             if (d2 < 1.0e-9) {
                 return i2;
             }
@@ -89,23 +89,23 @@ public final class InterceptSolver {
         }
     }
 
-    public static AngularRange findIntercept(RobotStatus2 attacker, ReadablePoint attackerPosition, double bulletSpeed, long fireTime, RobotStatus2 enemy,
-                                             ReadablePoint enemyPosition) {
+    public static AngularRange findIntercept(RobotStatus2 bullet, ReadablePoint bulletOrigin, double bulletHeading, long fireTime, RobotStatus2 shot,
+                                             ReadablePoint shotOrigin) {
         long time = fireTime;
-        double escapeV;
-        escapeV = AngleMath.maxSpeedFromDistance(enemy.getSpeed());
-        double minDistance = escapeV * (fireTime - enemy.getTime());
-        double maxDistance = minDistance + escapeV;
+        double shotSpeed;
+        shotSpeed = AngleMath.maxSpeedFromDistance(shot.getSpeed());
+        double minDistance = shotSpeed * (fireTime - shot.getTime());
+        double maxDistance = minDistance + shotSpeed;
 
         for (int idx = 0; idx < 150; idx++) {
-            AngularRange range = bisectIntercept(attacker, attackerPosition, bulletSpeed, time, enemyPosition, maxDistance, minDistance);
+            AngularRange range = bisectIntercept(bullet, bulletOrigin, bulletHeading, time, shotOrigin, maxDistance, minDistance);
             if (range != null) {
                 return range;
             }
 
             time++;
             minDistance = maxDistance;
-            maxDistance += escapeV;
+            maxDistance += shotSpeed;
         }
 
         return null;
