@@ -1,24 +1,24 @@
 package targeting2;
 
 public final class AngleMath {
-    public static double orbitAngle(double speed) {
-        return 0.17453292519943295 - 0.01308996938995747 * Math.abs(speed);
+    public static double maxTurnRate(double velocity) {
+        return 0.17453292519943295 - 0.01308996938995747 * Math.abs(velocity);
     }
 
-    public static double reverseOffset(double speed) {
-        return Math.max(Math.abs(speed) / 2.0 - 1.0, 0.0);
+    public static double wallDamage(double velocity) {
+        return Math.max(Math.abs(velocity) / 2.0 - 1.0, 0.0);
     }
 
-    public static double tangentialOffset(double speed) {
-        double offset = speed * 4.0;
-        if (speed > 1.0) {
-            offset += 2.0 * (speed - 1.0);
+    public static double bulletDamage(double power) {
+        double damage = power * 4.0;
+        if (power > 1.0) {
+            damage += 2.0 * (power - 1.0);
         }
 
-        return offset;
+        return damage;
     }
 
-    public static double maxSpeedFromDistance(double distance) {
-        return 20.0 - Math.min(Math.max(distance, 0.1), 3.0) * 3.0;
+    public static double bulletSpeed(double power) {
+        return 20.0 - Math.min(Math.max(power, 0.1), 3.0) * 3.0;
     }
 }

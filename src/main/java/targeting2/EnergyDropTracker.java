@@ -65,7 +65,7 @@ public final class EnergyDropTracker implements BulletListener, ValueListener, E
     @Override
     public void onHitByBullet(HitByBulletEvent event) {
         checkEnergyZero();
-        double loss = AngleMath.tangentialOffset(event.getPower());
+        double loss = AngleMath.bulletDamage(event.getPower());
         expectedEnergy -= loss;
     }
 

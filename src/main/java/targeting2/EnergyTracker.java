@@ -21,7 +21,7 @@ public final class EnergyTracker extends AbstractSubject<EnergyDropListener> imp
 	@Override
 	public final void onBulletHit(int robotIndex, BulletHitEvent e) {
 		RobotEnergy state;
-		(state = getState(robotIndex)).addEnergy(-AngleMath.tangentialOffset(e.getBullet().getPower()));
+		(state = getState(robotIndex)).addEnergy(-AngleMath.bulletDamage(e.getBullet().getPower()));
 		state.update(e.getTime(), e.getEnergy());
 	}
 	@Override

@@ -23,7 +23,7 @@ public final class FireSource implements TimeKeyed, RobotStatus2 {
   }
 
   @Override
-  public double getSpeed() {
+  public double getPower() {
     return power;
   }
 
@@ -39,7 +39,7 @@ public final class FireSource implements TimeKeyed, RobotStatus2 {
     RobotStatus2 $this = this;
     return $this.getNumber() == that.getNumber()
         && Timestamped.sameTime($this, that)
-        && $this.getSpeed() == that.getSpeed();
+        && $this.getPower() == that.getPower();
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class FireSource implements TimeKeyed, RobotStatus2 {
     long result = 0x0L;
     result ^= Integer.hashCode($this.getNumber());
     result ^= 37 * Timestamped.timeHash($this);
-    result ^= 43L * Geometry.normalizeZeroBits($this.getSpeed());
+    result ^= 43L * Geometry.normalizeZeroBits($this.getPower());
     return (int) result ^ (int) (result >> 32);
   }
 

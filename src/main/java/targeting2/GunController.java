@@ -207,8 +207,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                     subtract);
             if (wave != null) {
                 if (subtract) {
-                    final double power = wave.spread();
-                    factor = -(dP + power);
+                    final double damage = wave.damage();
+                    factor = -(dP + damage);
                 } else {
                     factor = Double.NaN;
                 }
@@ -221,8 +221,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                     subtract);
             if (wave != null) {
                 if (subtract) {
-                    final double altFactor = wave.reach();
-                    factor = -(dP - altFactor);
+                    final double energyGain = wave.energyGain();
+                    factor = -(dP - energyGain);
                 } else {
                     factor = Double.NaN;
                 }
@@ -269,12 +269,12 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                             spMin = dP;
                             spMax = dP;
                         }
-                        if (Geometry.isInRange(spMin, w.reach(), spMax)) {
+                        if (Geometry.isInRange(spMin, w.energyGain(), spMax)) {
                             possibleSourceWave.broken = true;
                             sourceWave.broken = true;
                             if (afterPower) {
-                                final double altFactor = w.reach();
-                                final double dx = -(dP - altFactor);
+                                final double energyGain = w.energyGain();
+                                final double dx = -(dP - energyGain);
                                 this.tryFireAt(otherState,
                                         dx,
                                         Math.max(rawTime,
@@ -312,17 +312,17 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
 
     private Wave3 findFallbackBullet(final GunState gunState,
             final WaveWrapper sourceWave, final boolean subtract) {
-        double orbitMin;
-        double orbitMax;
+        double damageMin;
+        double damageMax;
         if (subtract) {
             final double tMin = (sourceWave.getPower() - 0.000) / 3.0;
             final double tMax = Math.min(3.0, (sourceWave.getPower() + 3.0) / 3.0);
-            orbitMin = AngleMath.tangentialOffset(tMin);
-            orbitMax = AngleMath.tangentialOffset(tMax);
+            damageMin = AngleMath.bulletDamage(tMin);
+            damageMax = AngleMath.bulletDamage(tMax);
         } else {
             final double tMin = sourceWave.getPower() / 3.0;
-            orbitMin = AngleMath.tangentialOffset(tMin);
-            orbitMax = orbitMin;
+            damageMin = AngleMath.bulletDamage(tMin);
+            damageMax = damageMin;
         }
         final List waves = IterableUtils.toList(
                 this.positionFinder.wavesBySegment(gunState.robotIndex));
@@ -344,7 +344,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                             spMin2 = dP2;
                             spMax2 = dP2;
                         }
-                        if (orbitMin - 0.01 < spMax2 && spMin2 < orbitMax + 0.01) {
+                        if (damageMin - 0.01 < spMax2 && spMin2 < damageMax + 0.01) {
                             final long timeRef1 = Math.max(sourceWave2.getFireTime(),
                                     sourceWave.getFireTime());
                             final long timeRef2 = Math.min(sourceWave2.getHitTime(),
@@ -352,14 +352,14 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                             for (Object b2 : this.filterBullets(
                                     waves,
                                     otherState.robotIndex,
-                                    timeRef1, timeRef2, orbitMin, orbitMax)) {
+                                    timeRef1, timeRef2, damageMin, damageMax)) {
                                 final Wave3 w2 = (Wave3) b2;
-                                if (Geometry.isInRange(spMin2, w2.spread(), spMax2)) {
+                                if (Geometry.isInRange(spMin2, w2.damage(), spMax2)) {
                                     sourceWave.broken = true;
                                     sourceWave2.broken = true;
                                     if (afterPower) {
                                         this.tryFireAt(otherState,
-                                                dP2 - w2.spread(),
+                                                dP2 - w2.damage(),
                                                 Math.max(rawTime,
                                                         sourceWave2.getFireTime()),
                                                 sourceWave2.getDistance());
@@ -385,7 +385,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                         for (Object b2 : this.filterBullets(
                                 waves,
                                 otherState.robotIndex,
-                                lastShotTime, lastShotTime, orbitMin, orbitMax)) {
+                                lastShotTime, lastShotTime, damageMin, damageMax)) {
                             final Wave3 w2 = (Wave3) b2;
                             Long.valueOf(this.robot.getTime());
                             sourceWave.broken = true;
@@ -422,7 +422,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
      */
     private Iterable filterBullets(final Iterable waves, final int robotIndex,
             final long fireTime1,
-            final long fireTime2, final double orbitMin, final double orbitMax) {
+            final long fireTime2, final double damageMin, final double damageMax) {
         final long timeRange = fireTime2 - fireTime1 + 1L;
         if (timeRange > 16L) {
             return IterableUtils.emptyIterable();
@@ -430,7 +430,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         return IterableUtils.filterIterable(
                 waves,
                 (Predicate<Wave3>) wave2 -> {
-                    if (Geometry.isInRange(orbitMin, wave2.spread(), orbitMax)) {
+                    if (Geometry.isInRange(damageMin, wave2.damage(), damageMax)) {
                         for (long t = fireTime1; t <= fireTime2; t++) {
                             if (Math.abs(wave2.distanceAt(t) - wave2.distanceTo(
                                     this.robot.interpolateAt(robotIndex, t).getPosition())) < 50.0) {

@@ -4,7 +4,7 @@ public final class InterceptSolver {
 
     private static AngularRange bisectIntercept(RobotStatus2 bullet, ReadablePoint bulletOrigin, double bulletHeading, long time,
                                                 ReadablePoint shotOrigin, double maxDistance, double minDistance) {
-        double bulletSpeed = AngleMath.maxSpeedFromDistance(bullet.getSpeed());
+        double bulletSpeed = AngleMath.bulletSpeed(bullet.getPower());
         Point start = Geometry.polarPointExact(bulletOrigin, bulletHeading, bulletSpeed * (time - bullet.getTime()));
         Point end = Geometry.polarPointExact(start, bulletHeading, bulletSpeed);
         time++;
@@ -93,7 +93,7 @@ public final class InterceptSolver {
                                              ReadablePoint shotOrigin) {
         long time = fireTime;
         double shotSpeed;
-        shotSpeed = AngleMath.maxSpeedFromDistance(shot.getSpeed());
+        shotSpeed = AngleMath.bulletSpeed(shot.getPower());
         double minDistance = shotSpeed * (fireTime - shot.getTime());
         double maxDistance = minDistance + shotSpeed;
 

@@ -2,40 +2,40 @@ package targeting2;
 
 public abstract class RobotSnapshot2
 		implements ScannedState {
-	private RobotStatus2 status;
+	private RobotStatus2 source;
 
 	private ReadablePoint position;
 	private final int number;
-	private final long timeValue;
-	private final double speed;
-	private final double turnRate;
-	private final double spread;
-	private final double reach;
-	private final double arcLimit;
+	private final long fireTime;
+	private final double power;
+	private final double bulletSpeed;
+	private final double damage;
+	private final double energyGain;
+	private final double maxEscapeAngle;
 
 
 	protected RobotSnapshot2(ScannedState other) {
-		status = other.getStatus();
+		source = other.getSource();
 		position = other.getPosition();
 		number = other.getNumber();
-		timeValue = status.getTime();
-		speed = status.getSpeed();
-		turnRate = other.turnRate();
-		spread = other.spread();
-		reach = other.reach();
-		arcLimit = other.arcLimit();
+		fireTime = source.getTime();
+		power = source.getPower();
+		bulletSpeed = other.bulletSpeed();
+		damage = other.damage();
+		energyGain = other.energyGain();
+		maxEscapeAngle = other.maxEscapeAngle();
 	}
 
-	protected RobotSnapshot2(RobotStatus2 status, ReadablePoint position) {
-		this.status = status;
+	protected RobotSnapshot2(RobotStatus2 source, ReadablePoint position) {
+		this.source = source;
 		this.position = position;
-		number = status.getNumber();
-		timeValue = status.getTime();
-		speed = status.getSpeed();
-		turnRate = ScannedState.super.turnRate();
-		spread = ScannedState.super.spread();
-		reach = ScannedState.super.reach();
-		arcLimit = ScannedState.super.arcLimit();
+		number = source.getNumber();
+		fireTime = source.getTime();
+		power = source.getPower();
+		bulletSpeed = ScannedState.super.bulletSpeed();
+		damage = ScannedState.super.damage();
+		energyGain = ScannedState.super.energyGain();
+		maxEscapeAngle = ScannedState.super.maxEscapeAngle();
 	}
 
 
@@ -43,8 +43,8 @@ public abstract class RobotSnapshot2
 		this.position = position;
 	}
 
-	public final RobotStatus2 getStatus() {
-		return status;
+	public final RobotStatus2 getSource() {
+		return source;
 	}
 
 
@@ -56,33 +56,33 @@ public abstract class RobotSnapshot2
 		return number;
 	}
 
-	public final long getTimeValue() {
-		return timeValue;
+	public final long getFireTime() {
+		return fireTime;
 	}
 
-	public final double speed() {
-		return speed;
+	public final double power() {
+		return power;
 	}
 
-	public final double turnRate() {
-		return turnRate;
+	public final double bulletSpeed() {
+		return bulletSpeed;
 	}
 
-	public final double spread() {
-		return spread;
+	public final double damage() {
+		return damage;
 	}
 
-	public final double reach() {
-		return reach;
+	public final double energyGain() {
+		return energyGain;
 	}
 
-	public final double arcLimit() {
-		return arcLimit;
+	public final double maxEscapeAngle() {
+		return maxEscapeAngle;
 	}
 
 	@Override
 	public String toString() {
 		String className = this.getClass().getSimpleName();
-		return className + "[" + status + ", " + position + "]";
+		return className + "[" + source + ", " + position + "]";
 	}
 }

@@ -6,5 +6,5 @@ public interface RobotStatus2
 
     long getTime();
 
-    double getSpeed();
+    double getPower();
 }

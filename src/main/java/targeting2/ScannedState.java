@@ -1,35 +1,35 @@
 package targeting2;
 
 public interface ScannedState {
-    RobotStatus2 getStatus();
+    RobotStatus2 getSource();
 
     ReadablePoint getPosition();
 
     default int getNumber() {
-        return getStatus().getNumber();
+        return getSource().getNumber();
     }
 
-    default long getTimeValue() {
-        return getStatus().getTime();
+    default long getFireTime() {
+        return getSource().getTime();
     }
 
-    default double speed() {
-        return getStatus().getSpeed();
+    default double power() {
+        return getSource().getPower();
     }
 
-    default double turnRate() {
-        return AngleMath.maxSpeedFromDistance(speed());
+    default double bulletSpeed() {
+        return AngleMath.bulletSpeed(power());
     }
 
-    default double spread() {
-        return AngleMath.tangentialOffset(speed());
+    default double damage() {
+        return AngleMath.bulletDamage(power());
     }
 
-    default double reach() {
-        return 3.0 * speed();
+    default double energyGain() {
+        return 3.0 * power();
     }
 
-    default double arcLimit() {
-        return Math.PI / 2.0 - FastMath.acos(8.0 / turnRate());
+    default double maxEscapeAngle() {
+        return Math.PI / 2.0 - FastMath.acos(8.0 / bulletSpeed());
     }
 }

@@ -68,9 +68,9 @@ public final class ShieldMode implements RobotComponent, DefaultBulletListener, 
 	// The enemy bullet flies head-on at where the enemy saw us one tick before it fired.
 	private AngularRange intercept(ShadowBullet bullet, FireSource shot, ReadablePoint position) {
 		ReadablePoint origin = bullet.getPosition();
-		ReadablePoint target = targets.interpolateAt(0, bullet.getTimeValue() - 1L).getPosition();
+		ReadablePoint target = targets.interpolateAt(0, bullet.getFireTime() - 1L).getPosition();
 		double heading = Geometry.atan2Angle(origin, target);
-		return InterceptSolver.findIntercept(bullet.getStatus(), origin, heading, shot.getTime(), shot, position);
+		return InterceptSolver.findIntercept(bullet.getSource(), origin, heading, shot.getTime(), shot, position);
 	}
 
 }

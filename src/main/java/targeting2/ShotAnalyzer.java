@@ -51,10 +51,10 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 			final ShotAnalysis an =
 				new ShotAnalysis(expected, decelerated, dash.lastHeading, accelerated);
 			ShotAnalysis x = new ShotAnalysis(
-				AngleMath.reverseOffset(an.predicted) ,
-				AngleMath.reverseOffset(an.decelerated) ,
-				AngleMath.reverseOffset(an.current) ,
-				AngleMath.reverseOffset(an.accelerated)
+				AngleMath.wallDamage(an.predicted) ,
+				AngleMath.wallDamage(an.decelerated) ,
+				AngleMath.wallDamage(an.current) ,
+				AngleMath.wallDamage(an.accelerated)
 			);
 			for (AnalysisListener listener : getListeners())
 				listener.onAnalysis(robotId,

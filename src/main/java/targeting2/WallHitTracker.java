@@ -27,7 +27,7 @@ public final class WallHitTracker extends AbstractSubject<ValueListener>
 
     @Override
     public void onHitWall(HitWallEvent event) {
-        double damage = AngleMath.reverseOffset(lastVelocity);
+        double damage = AngleMath.wallDamage(lastVelocity);
         ++hitWallCount;
         totalWallDamage += damage;
         Constants.EMPTY.debug("{} I hit wall {} {}", robot.getTime(), lastVelocity, damage);

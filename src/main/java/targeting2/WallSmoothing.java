@@ -2,7 +2,7 @@ package targeting2;
 
 public final class WallSmoothing {
 	public static double clampAngle(double value, double turn, double speed) {
-		double maxAngle = AngleMath.orbitAngle(speed);
+		double maxAngle = AngleMath.maxTurnRate(speed);
 		return value + Math.signum(turn) *
 				Math.min(Math.abs(turn), maxAngle);
 	}

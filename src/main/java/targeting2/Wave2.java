@@ -16,7 +16,7 @@ final class Wave2 implements DataWave {
 		this.source = source;
 		this.botId = source.robotIndex;
 		this.dangerFn = dangerFn;
-		this.escapeAngle = DataWave.super.arcLimit();
+		this.escapeAngle = DataWave.super.maxEscapeAngle();
 		setOrigin(origin);
 	}
 	@Override
@@ -33,7 +33,7 @@ final class Wave2 implements DataWave {
 		return botId;
 	}
 	@Override
-	public final double arcLimit() {
+	public final double maxEscapeAngle() {
 		return escapeAngle;
 	}
 	@Override
@@ -56,7 +56,7 @@ final class Wave2 implements DataWave {
 		return getClass().getSimpleName()+"{"+source+"}";
 	}
 	@Override
-	public final RobotStatus2 getStatus() {
+	public final RobotStatus2 getSource() {
 		return source;
 	}
 }

@@ -15,7 +15,7 @@ final class WaveCleanupListener implements EnergyDropListener {
 		DataWave wave;
 		// with at most one enemy, expire its pending wave if it was due within this span
 		if (startTime == endTime && waveManager.robot.getCount() <= 1 && (wave = (stats = (HitStats)waveManager.waveStates.apply(botId)).wave) != null) {
-			long fireTime = wave.getTimeValue();
+			long fireTime = wave.getFireTime();
 			if ((startTime <= fireTime) & (fireTime <= endTime)) {
 				WaveManager2.clearWave(stats);
 			}

@@ -1,12 +1,12 @@
 package targeting2;
 
 public interface WaveFront extends ScannedState {
-    @Override RobotStatus2 getStatus();
+    @Override RobotStatus2 getSource();
 
     @Override ReadablePoint getPosition();
 
     default double distanceAt(long time) {
-        return turnRate() * (time - getTimeValue());
+        return bulletSpeed() * (time - getFireTime());
     }
 
     default double distanceTo(ReadablePoint position) {
@@ -16,6 +16,6 @@ public interface WaveFront extends ScannedState {
     default double timeToReach(long time, ReadablePoint position) {
         double dist = distanceTo(position);
         double distAt = distanceAt(time);
-        return (dist - distAt) / turnRate();
+        return (dist - distAt) / bulletSpeed();
     }
 }

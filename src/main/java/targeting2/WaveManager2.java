@@ -48,7 +48,7 @@ public final class WaveManager2 extends AbstractSubject<Hook> implements PaintLi
 			if (wave.isExpired()) continue;
 			TimedRecord data = (TimedRecord)wave.getData();
 			int targetId = wave.getNumber();
-			long fireTime = wave.getTimeValue();
+			long fireTime = wave.getFireTime();
 			long currentTime;
 			long sampleTime;
 			// move the wave origin once a newer sample of the firing tick is known

@@ -27,7 +27,7 @@ public final class WavePainter implements PaintListener {
             }
             final ReadablePoint p0 = wave.getPosition();
             final double r0 = wave.distanceAt(this.robot.getTime());
-            final double dr = wave.turnRate();
+            final double dr = wave.bulletSpeed();
             if (wave instanceof PoweredActivatable) {
                 final PoweredActivatable w2 = (PoweredActivatable) wave;
                 painter.drawLine(p0, w2.getHeading(), r0, r0 + dr);

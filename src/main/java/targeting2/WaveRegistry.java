@@ -10,7 +10,7 @@ public interface WaveRegistry {
 		for (WaveFront w : (Collection<WaveFront>) waves.getWaves()) {
 			if (w.getNumber() != botId) { continue; }
 			double dist = w.distanceAt(time);
-			if (Math.abs(w.speed() - bullet.getPower()) < 0.01) {
+			if (Math.abs(w.power() - bullet.getPower()) < 0.01) {
 				ReadablePoint orig = w.getPosition();
 				double bx = bullet.getX();
 				double by = bullet.getY();

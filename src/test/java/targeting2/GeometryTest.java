@@ -49,13 +49,13 @@ public class GeometryTest {
 
 	@Test
 	public void robocodeRules() {
-		assertEquals("bullet speed", 11, AngleMath.maxSpeedFromDistance(3), 1e-9);
-		assertEquals(19.7, AngleMath.maxSpeedFromDistance(0.05), 1e-9);
-		assertEquals("bullet damage", 0.4, AngleMath.tangentialOffset(0.1), 1e-9);
-		assertEquals(16, AngleMath.tangentialOffset(3), 1e-9);
-		assertEquals("wall damage", 3, AngleMath.reverseOffset(-8), 1e-9);
-		assertEquals(0, AngleMath.reverseOffset(1.5), 1e-9);
-		assertEquals("turn rate at full speed", Math.toRadians(4), AngleMath.orbitAngle(8), 1e-9);
+		assertEquals("bullet speed", 11, AngleMath.bulletSpeed(3), 1e-9);
+		assertEquals(19.7, AngleMath.bulletSpeed(0.05), 1e-9);
+		assertEquals("bullet damage", 0.4, AngleMath.bulletDamage(0.1), 1e-9);
+		assertEquals(16, AngleMath.bulletDamage(3), 1e-9);
+		assertEquals("wall damage", 3, AngleMath.wallDamage(-8), 1e-9);
+		assertEquals(0, AngleMath.wallDamage(1.5), 1e-9);
+		assertEquals("turn rate at full speed", Math.toRadians(4), AngleMath.maxTurnRate(8), 1e-9);
 		assertEquals("turns at most that", 0.2 + Math.toRadians(4), WallSmoothing.clampAngle(0.2, 1, 8), 1e-9);
 
 		assertEquals("accelerates by 1", 5, WallSmoothing.smoothY(4, 100, 8), 1e-9);
