@@ -2,26 +2,26 @@ package targeting2;
 
 public final class EnergyDropEvent implements EnergyHit {
 	private int robotIndex;
-	private double power;
+	private double energyChange;
 	private long fireTime;
 	private long hitTime;
-	private double distance;
-	private ShotAnalysis state;
-	EnergyDropEvent(int robotIndex, double power, long fireTime, long hitTime, double distance, ShotAnalysis state) {
+	private double energy;
+	private ShotAnalysis wallDamage;
+	EnergyDropEvent(int robotIndex, double energyChange, long fireTime, long hitTime, double energy, ShotAnalysis wallDamage) {
 		this.robotIndex = robotIndex;
-		this.power = power;
+		this.energyChange = energyChange;
 		this.fireTime = fireTime;
 		this.hitTime = hitTime;
-		this.distance = distance;
-		this.state = state;
+		this.energy = energy;
+		this.wallDamage = wallDamage;
 	}
 	@Override
 	public final int getNumber() {
 		return robotIndex;
 	}
 	@Override
-	public final double getPower() {
-		return power;
+	public final double getEnergyChange() {
+		return energyChange;
 	}
 	@Override
 	public final long getFireTime() {
@@ -32,12 +32,12 @@ public final class EnergyDropEvent implements EnergyHit {
 		return hitTime;
 	}
 	@Override
-	public final double getDistance() {
-		return distance;
+	public final double getEnergy() {
+		return energy;
 	}
 	@Override
-	public final ShotAnalysis getState() {
-		return state;
+	public final ShotAnalysis getWallDamage() {
+		return wallDamage;
 	}
 	@Override
 	public final String toString() {

@@ -3,12 +3,12 @@ package targeting2;
 public interface EnergyHit extends Timed {
 	@Override
 	public int getNumber();
-	public double getPower();
-	public default double getNegatedPower() {
-		return -getPower();
+	public double getEnergyChange();
+	public default double getEnergyDrop() {
+		return -getEnergyChange();
 	}
 	public long getFireTime();
 	public long getHitTime();
-	public double getDistance();
-	public ShotAnalysis getState();
+	public double getEnergy();
+	public ShotAnalysis getWallDamage();
 }

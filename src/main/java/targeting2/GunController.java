@@ -111,27 +111,27 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         final long minDelay = this.getDelay(gunState.robotIndex);
         if (sourceWave.getHitTime() >= minDelay) {
             final long fireTime = Math.max(minDelay, sourceWave.getFireTime());
-            final ShotAnalysis offsets = sourceWave.getState();
-            final double drop = sourceWave.getNegatedPower();
+            final ShotAnalysis offsets = sourceWave.getWallDamage();
+            final double drop = sourceWave.getEnergyDrop();
             if (offsets != null) {
                 // retry with each earlier drop value subtracted
                 double value = offsets.predicted;
                 boolean fired = this.tryFireAt(gunState, drop - value, fireTime,
-                        sourceWave.getDistance());
+                        sourceWave.getEnergy());
                 if (!fired) {
                     value = offsets.decelerated;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
-                            sourceWave.getDistance());
+                            sourceWave.getEnergy());
                 }
                 if (!fired) {
                     value = offsets.current;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
-                            sourceWave.getDistance());
+                            sourceWave.getEnergy());
                 }
                 if (!fired) {
                     value = offsets.accelerated;
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
-                            sourceWave.getDistance());
+                            sourceWave.getEnergy());
                 }
                 if (fired) {
                     Long.valueOf(this.robot.getTime());
@@ -146,7 +146,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 }
             } else {
                 final boolean fired = this.tryFireAt(gunState, drop, fireTime,
-                        sourceWave.getDistance());
+                        sourceWave.getEnergy());
                 if (fired) {
                     sourceWave.broken = true;
                 } else {
@@ -154,7 +154,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 }
             }
         } else {
-            final double dP = sourceWave.getPower();
+            final double dP = sourceWave.getEnergyChange();
             if (-16.01 < dP && dP < -0.39) {
                 this.findVirtualBullet(gunState, sourceWave, false);
             } else if (0.29 < dP && dP < 9.01) {
@@ -168,16 +168,16 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         final double drop = this.bestFactor(gunState, sourceWave);
         if (!Double.isNaN(drop)) {
             return this.tryFireAt(gunState, drop, fireTime,
-                    sourceWave.getDistance());
+                    sourceWave.getEnergy());
         }
         return false;
     }
 
     private boolean tryFireAt(final GunState gunState, final double drop,
-            final long fireTime, final double distance) {
+            final long fireTime, final double energy) {
         if (Geometry.isNonZero(drop) && !Double.isNaN(drop)) {
             double factor = Double.NaN;
-            if (distance == 0.0) {
+            if (energy == 0.0) {
                 if (0.009 < drop
                     && drop < 3.01) {
                     factor = Geometry.clamp(0.01, drop, 3.0);
@@ -200,7 +200,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     private double bestFactor(final GunState gunState,
             final WaveWrapper sourceWave) {
         double factor;
-        final double dP = sourceWave.getPower();
+        final double dP = sourceWave.getEnergyChange();
         if (-19.01 < dP && dP < -0.39) {
             final boolean subtract = dP < -0.49;
             final Wave3 wave = this.findVirtualBullet(gunState, sourceWave,
@@ -236,7 +236,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             final WaveWrapper sourceWave, final boolean subtract) {
         double dMin;
         double dMax;
-        final double dP0 = sourceWave.getNegatedPower();
+        final double dP0 = sourceWave.getEnergyDrop();
         if (subtract) {
             dMin = Math.max(0.4, dP0 - 3.0);
             dMax = dP0;
@@ -259,7 +259,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 final WaveWrapper possibleSourceWave = (WaveWrapper) b2;
                 if (timeRef1 <= possibleSourceWave.getHitTime()) {
                     if (possibleSourceWave.getFireTime() <= timeRef2) {
-                        final double dP = possibleSourceWave.getPower();
+                        final double dP = possibleSourceWave.getEnergyChange();
                         double spMin;
                         double spMax;
                         if (afterPower) {
@@ -279,7 +279,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                                         dx,
                                         Math.max(rawTime,
                                                 possibleSourceWave.getFireTime()),
-                                        possibleSourceWave.getDistance());
+                                        possibleSourceWave.getEnergy());
                             }
                             Math.max(timeRef1, possibleSourceWave.getFireTime());
                             Math.min(timeRef2, possibleSourceWave.getHitTime());
@@ -315,12 +315,12 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         double damageMin;
         double damageMax;
         if (subtract) {
-            final double tMin = (sourceWave.getPower() - 0.000) / 3.0;
-            final double tMax = Math.min(3.0, (sourceWave.getPower() + 3.0) / 3.0);
+            final double tMin = (sourceWave.getEnergyChange() - 0.000) / 3.0;
+            final double tMax = Math.min(3.0, (sourceWave.getEnergyChange() + 3.0) / 3.0);
             damageMin = AngleMath.bulletDamage(tMin);
             damageMax = AngleMath.bulletDamage(tMax);
         } else {
-            final double tMin = sourceWave.getPower() / 3.0;
+            final double tMin = sourceWave.getEnergyChange() / 3.0;
             damageMin = AngleMath.bulletDamage(tMin);
             damageMax = damageMin;
         }
@@ -334,7 +334,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 if (sourceWave.getFireTime() <= sourceWave2.getHitTime()) {
                     if (sourceWave2.getFireTime() <= sourceWave.getHitTime()) {
                         final boolean afterPower = sourceWave2.getHitTime() >= rawTime;
-                        final double dP2 = sourceWave2.getNegatedPower();
+                        final double dP2 = sourceWave2.getEnergyDrop();
                         double spMin2;
                         double spMax2;
                         if (afterPower) {
@@ -362,7 +362,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                                                 dP2 - w2.damage(),
                                                 Math.max(rawTime,
                                                         sourceWave2.getFireTime()),
-                                                sourceWave2.getDistance());
+                                                sourceWave2.getEnergy());
                                     }
                                     this.notifyFire(w2, otherState.robotIndex);
                                     return w2;

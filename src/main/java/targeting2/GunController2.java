@@ -126,7 +126,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
             turn = 0;
         }
         if (!movement.isBodyTurnSet()) {
-            movement.setY(turn);
+            movement.setBodyTurn(turn);
         }
         if (!movement.isGunTurnSet()) {
             movement.setGunTurn(turn);

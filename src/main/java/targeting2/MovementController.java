@@ -29,20 +29,20 @@ public final class MovementController extends AbstractSubject<PreActionListener>
     }
 
     @Override
-    public final void setX(final double distance) {
+    public final void setMove(final double distance) {
         notifyBeforeAction();
         peer.setMove(distance);
     }
 
     @Override
-    public final void setAngle(final double velocity) {
+    public final void setMaxVelocity(final double velocity) {
         notifyBeforeAction();
         maxVelocity = velocity;
         peer.setMaxVelocity(velocity);
     }
 
     @Override
-    public final void setY(final double angle) {
+    public final void setBodyTurn(final double angle) {
         notifyBeforeAction();
         bodyTurnSet = true;
         peer.setTurnBody(angle);

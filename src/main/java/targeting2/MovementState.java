@@ -43,7 +43,7 @@ public abstract class MovementState
 	public final void advance(MovementState2 movement) {
 		this.time += 1L;
 		x = WallSmoothing.clampAngle(x, movement.turn, y);
-		y = WallSmoothing.smoothY(y, movement.lateral, movement.speed);
+		y = WallSmoothing.smoothY(y, movement.distance, movement.maxVelocity);
 		positionHistory.moveByAngleExact(x, y);
 	}
 }

@@ -1,24 +1,24 @@
 package targeting2;
 
 /**
- * A body command: turn, move (lateral) and maximum velocity (speed).
+ * A body command: body turn, move distance and maximum velocity.
  */
 public final class MovementState2 {
 
 	public final double turn;
-	public final double lateral;
-	public final double speed;
+	public final double distance;
+	public final double maxVelocity;
 
-	public MovementState2(double turn, double lateral, double speed) {
+	public MovementState2(double turn, double distance, double maxVelocity) {
 		this.turn = turn;
-		this.lateral = lateral;
-		this.speed = speed;
+		this.distance = distance;
+		this.maxVelocity = maxVelocity;
 	}
 
 	public final void apply(RobotMovement movement) {
-		movement.setY(turn);
-		movement.setX(lateral);
-		movement.setAngle(speed);
+		movement.setBodyTurn(turn);
+		movement.setMove(distance);
+		movement.setMaxVelocity(maxVelocity);
 	}
 
 	@Override

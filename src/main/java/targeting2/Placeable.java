@@ -2,9 +2,9 @@ package targeting2;
 
 public interface Placeable {
 
-	void setX(double x);
+	void setMove(double distance);
 
-	void setY(double y);
+	void setBodyTurn(double angle);
 
-	void setAngle(double angle);
+	void setMaxVelocity(double velocity);
 }

@@ -5,7 +5,7 @@ package targeting2;
  */
 public interface RobotSteering extends Placeable {
     @Override
-    void setY(double angle);
+    void setBodyTurn(double angle);
 
     void setGunTurn(double angle);
 

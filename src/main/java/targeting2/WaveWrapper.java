@@ -15,8 +15,8 @@ final class WaveWrapper implements EnergyHit {
     }
 
     @Override
-    public final double getPower() {
-        return this.wave.getPower();
+    public final double getEnergyChange() {
+        return this.wave.getEnergyChange();
     }
 
     @Override
@@ -30,20 +30,20 @@ final class WaveWrapper implements EnergyHit {
     }
 
     @Override
-    public final double getDistance() {
-        return this.wave.getDistance();
+    public final double getEnergy() {
+        return this.wave.getEnergy();
     }
 
     @Override
-    public final ShotAnalysis getState() {
-        return this.wave.getState();
+    public final ShotAnalysis getWallDamage() {
+        return this.wave.getWallDamage();
     }
 
     @Override
     public final String toString() {
         return EnergyHit.class.getSimpleName() + "{"
                + MessageFormatter.format("{} [{} {}]",
-                       this.getPower(),
+                       this.getEnergyChange(),
                        this.getFireTime(),
                        this.getHitTime())
                + "}";

@@ -64,10 +64,10 @@ public class GeometryTest {
 		assertEquals("reverses through zero", -0.5, WallSmoothing.smoothY(1, Double.NEGATIVE_INFINITY, 1), 1e-9);
 		assertEquals("stops within the distance", 2, WallSmoothing.smoothY(4, 2, 8), 1e-9);
 
-		assertEquals("the speed that stops within 1 px", 1, Ranges.newRange(0, 1).speed, 1e-9);
-		assertEquals(2.5, Ranges.newRange(0, -3).speed, 1e-9);
-		assertEquals(Double.NEGATIVE_INFINITY, Ranges.newRange(0, -3).lateral, 0);
-		assertEquals(8, Ranges.newRange(0, 100).speed, 1e-9);
+		assertEquals("the speed that stops within 1 px", 1, Ranges.newRange(0, 1).maxVelocity, 1e-9);
+		assertEquals(2.5, Ranges.newRange(0, -3).maxVelocity, 1e-9);
+		assertEquals(Double.NEGATIVE_INFINITY, Ranges.newRange(0, -3).distance, 0);
+		assertEquals(8, Ranges.newRange(0, 100).maxVelocity, 1e-9);
 	}
 
 	@Test
