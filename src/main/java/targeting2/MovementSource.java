@@ -2,7 +2,7 @@ package targeting2;
 
 public interface MovementSource
 		extends Positioned {
-	void set(long time, ReadablePoint position, double xVelocity, double yVelocity);
+	void set(long time, ReadablePoint position, double heading, double velocity);
 
 	default void set(Positioned state) {
 		set(

@@ -3,9 +3,9 @@ package targeting2;
 public abstract class MovementState
 		implements MovementEvent {
 	long time;
-	final Point positionHistory = new Point();
-	double x;
-	double y;
+	final Point position = new Point();
+	double heading;
+	double velocity;
 
 
 	MovementState() {
@@ -19,31 +19,31 @@ public abstract class MovementState
 
 	@Override
 	public final ReadablePoint getPosition() {
-		return positionHistory;
+		return position;
 	}
 
 	@Override
 	public final double getHeading() {
-		return x;
+		return heading;
 	}
 
 	@Override
 	public final double getVelocity() {
-		return y;
+		return velocity;
 	}
 
 	@Override
-	public final void set(long time, ReadablePoint position, double x, double y) {
+	public final void set(long time, ReadablePoint position, double heading, double velocity) {
 		this.time = time;
-		this.positionHistory.setFrom(position);
-		this.x = x;
-		this.y = y;
+		this.position.setFrom(position);
+		this.heading = heading;
+		this.velocity = velocity;
 	}
 
 	public final void advance(MovementState2 movement) {
 		this.time += 1L;
-		x = WallSmoothing.clampAngle(x, movement.turn, y);
-		y = WallSmoothing.smoothY(y, movement.distance, movement.maxVelocity);
-		positionHistory.moveByAngleExact(x, y);
+		heading = WallSmoothing.nextHeading(heading, movement.turn, velocity);
+		velocity = WallSmoothing.nextVelocity(velocity, movement.distance, movement.maxVelocity);
+		position.moveByAngleExact(heading, velocity);
 	}
 }

@@ -7,11 +7,11 @@ public final class MovementTracker2 extends MovementState
 		MovementState2 delta = movement;
 		MovementState tracker = this;
 		this.time += 1L;
-		if (tracker.y != 0.0 || delta.turn != 0.0 |
+		if (tracker.velocity != 0.0 || delta.turn != 0.0 |
 				delta.distance != 0.0 | delta.maxVelocity != 0.0) {
-			tracker.x = WallSmoothing.clampAngle(tracker.x, delta.turn, tracker.y);
-			tracker.y = WallSmoothing.smoothY(tracker.y, delta.distance, delta.maxVelocity);
-			tracker.positionHistory.moveByAngle(tracker.x, tracker.y);
+			tracker.heading = WallSmoothing.nextHeading(tracker.heading, delta.turn, tracker.velocity);
+			tracker.velocity = WallSmoothing.nextVelocity(tracker.velocity, delta.distance, delta.maxVelocity);
+			tracker.position.moveByAngle(tracker.heading, tracker.velocity);
 		}
 	}
 }

@@ -16,6 +16,6 @@ final class OffsetAim implements Sampler {
 	@Override
 	public final void update(RobotMovement wantMove) {
 		aimPoint.apply(wantMove);
-		gun.offset += WallSmoothing.smoothY(this.target.getVelocity(), aimPoint.distance, aimPoint.maxVelocity);
+		gun.offset += WallSmoothing.nextVelocity(this.target.getVelocity(), aimPoint.distance, aimPoint.maxVelocity);
 	}
 }

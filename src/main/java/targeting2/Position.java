@@ -3,13 +3,13 @@ package targeting2;
 public final class Position implements ProjectedState {
 
 	private long time;
-	private double x, y;
+	private double velocity, heading;
 	private ReadablePoint position;
 
-	public Position(long time, double x, double y, ReadablePoint position) {
+	public Position(long time, double velocity, double heading, ReadablePoint position) {
 		this.time = time;
-		this.x = x;
-		this.y = y;
+		this.velocity = velocity;
+		this.heading = heading;
 		this.position = new Point(position);
 	}
 
@@ -20,12 +20,12 @@ public final class Position implements ProjectedState {
 
 	@Override
 	public final double getVelocity() {
-		return x;
+		return velocity;
 	}
 
 	@Override
 	public final double getHeading() {
-		return y;
+		return heading;
 	}
 
 	@Override

@@ -6,14 +6,14 @@ public final class ProjectedRobotState implements ProjectedState {
             new ProjectedRobotState(-1, 0., 0., new Point(400, 300));
 
     private long time;
-    private double x;
-    private double y;
+    private double heading;
+    private double velocity;
     private ReadablePoint position;
 
     private ProjectedRobotState(long time, double heading, double velocity, ReadablePoint position) {
         this.time = time;
-        this.x = heading;
-        this.y = velocity;
+        this.heading = heading;
+        this.velocity = velocity;
         this.position = new Point(position);
     }
 
@@ -28,12 +28,12 @@ public final class ProjectedRobotState implements ProjectedState {
 
     @Override
     public double getHeading() {
-        return x;
+        return heading;
     }
 
     @Override
     public double getVelocity() {
-        return y;
+        return velocity;
     }
 
     @Override

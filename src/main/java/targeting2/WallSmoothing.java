@@ -1,45 +1,45 @@
 package targeting2;
 
 public final class WallSmoothing {
-	public static double clampAngle(double value, double turn, double speed) {
-		double maxAngle = AngleMath.maxTurnRate(speed);
-		return value + Math.signum(turn) *
-				Math.min(Math.abs(turn), maxAngle);
+	public static double nextHeading(double heading, double turn, double velocity) {
+		double maxTurn = AngleMath.maxTurnRate(velocity);
+		return heading + Math.signum(turn) *
+				Math.min(Math.abs(turn), maxTurn);
 	}
 
 
-	public static double smoothY(double value, double step, double cap) {
-		if (step != 0.0) {
-			double direction = Math.copySign(1.0, step);
-			double adjusted = direction * value;
-			return direction * limitedBearing(adjusted, direction * step, cap);
+	public static double nextVelocity(double velocity, double distance, double maxVelocity) {
+		if (distance != 0.0) {
+			double direction = Math.copySign(1.0, distance);
+			double forward = direction * velocity;
+			return direction * limitedVelocity(forward, direction * distance, maxVelocity);
 		}
-		return clampVelocity(value, 0.0);
+		return clampVelocity(velocity, 0.0);
 	}
 
 
-	private static double limitedBearing(double value, double limit,
-	                                     double cap) {
-		return limit >= 20.0 ? clampVelocity(value, cap) :
-				clampVelocity(value, stepsToStop(limit));
+	private static double limitedVelocity(double velocity, double distance,
+	                                     double maxVelocity) {
+		return distance >= 20.0 ? clampVelocity(velocity, maxVelocity) :
+				clampVelocity(velocity, stoppingSpeed(distance));
 	}
 
 
-	private static double clampVelocity(double value, double maxAngle) {
-		return value >= 0.0 ?
-				Geometry.clamp(value - 2.0, maxAngle, value + 1.0) :
-				Geometry.clamp(value - 1.0, maxAngle, value + turnCap(-value));
+	private static double clampVelocity(double velocity, double maxVelocity) {
+		return velocity >= 0.0 ?
+				Geometry.clamp(velocity - 2.0, maxVelocity, velocity + 1.0) :
+				Geometry.clamp(velocity - 1.0, maxVelocity, velocity + reverseStep(-velocity));
 	}
 
 
-	private static double stepsToStop(double limit) {
-		double turnTicks = Math.max(1.0, Math.ceil((Math.sqrt(limit * 4.0 + 1.0) - 1.0) * 0.5));
+	private static double stoppingSpeed(double distance) {
+		double turnTicks = Math.max(1.0, Math.ceil((Math.sqrt(distance * 4.0 + 1.0) - 1.0) * 0.5));
 		double tickBonus = turnTicks * 0.5 * (turnTicks - 1.0) * 2.0;
-		return (turnTicks - 1.0) * 2.0 + (limit - tickBonus) / turnTicks;
+		return (turnTicks - 1.0) * 2.0 + (distance - tickBonus) / turnTicks;
 	}
 
-	private static double turnCap(double magnitude) {
-		double half = magnitude / 2.0;
+	private static double reverseStep(double speed) {
+		double half = speed / 2.0;
 		return Math.min(1.0, half) * 2.0 + Math.max(0.0, 1.0 - half);
 	}
 }

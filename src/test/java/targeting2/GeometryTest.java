@@ -56,13 +56,13 @@ public class GeometryTest {
 		assertEquals("wall damage", 3, AngleMath.wallDamage(-8), 1e-9);
 		assertEquals(0, AngleMath.wallDamage(1.5), 1e-9);
 		assertEquals("turn rate at full speed", Math.toRadians(4), AngleMath.maxTurnRate(8), 1e-9);
-		assertEquals("turns at most that", 0.2 + Math.toRadians(4), WallSmoothing.clampAngle(0.2, 1, 8), 1e-9);
+		assertEquals("turns at most that", 0.2 + Math.toRadians(4), WallSmoothing.nextHeading(0.2, 1, 8), 1e-9);
 
-		assertEquals("accelerates by 1", 5, WallSmoothing.smoothY(4, 100, 8), 1e-9);
-		assertEquals("up to the cap", 8, WallSmoothing.smoothY(8, 100, 8), 1e-9);
-		assertEquals("decelerates by 2", 4, WallSmoothing.smoothY(6, 0, 8), 1e-9);
-		assertEquals("reverses through zero", -0.5, WallSmoothing.smoothY(1, Double.NEGATIVE_INFINITY, 1), 1e-9);
-		assertEquals("stops within the distance", 2, WallSmoothing.smoothY(4, 2, 8), 1e-9);
+		assertEquals("accelerates by 1", 5, WallSmoothing.nextVelocity(4, 100, 8), 1e-9);
+		assertEquals("up to the cap", 8, WallSmoothing.nextVelocity(8, 100, 8), 1e-9);
+		assertEquals("decelerates by 2", 4, WallSmoothing.nextVelocity(6, 0, 8), 1e-9);
+		assertEquals("reverses through zero", -0.5, WallSmoothing.nextVelocity(1, Double.NEGATIVE_INFINITY, 1), 1e-9);
+		assertEquals("stops within the distance", 2, WallSmoothing.nextVelocity(4, 2, 8), 1e-9);
 
 		assertEquals("the speed that stops within 1 px", 1, Ranges.newRange(0, 1).maxVelocity, 1e-9);
 		assertEquals(2.5, Ranges.newRange(0, -3).maxVelocity, 1e-9);
