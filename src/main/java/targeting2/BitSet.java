@@ -46,7 +46,7 @@ public final class BitSet extends DoubleListBase implements RemovableIntSetBase
 
             IntIterator it = bitSet.iterator();
             while (it.hasNext())
-                removeKey(it.next());
+                add(it.next());
         }
     }
 
@@ -79,7 +79,7 @@ public final class BitSet extends DoubleListBase implements RemovableIntSetBase
     }
 
     @Override
-    public final boolean removeKey(int index)
+    public final boolean add(int index)
     {
         if (index < 0 || index >= this.capacity)
         {
@@ -115,7 +115,7 @@ public final class BitSet extends DoubleListBase implements RemovableIntSetBase
     public final void fill()
     {
         for (int i = 0; i < this.capacity; ++i)
-            removeKey(i);
+            add(i);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
     @Override
     public final void onScanned(final int id, final ScannedRobotEvent event) {
         skipped.remove(id);
-        enemies.removeKey(id);
+        enemies.add(id);
         if (id == target) target = 0;
     }
 
@@ -54,12 +54,12 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
             final long elapsed = (battle.getTime() - timeOf(id)) % 64;
             if (elapsed == 25) {
                 skipped.remove(id);
-            } else if (elapsed == 31 && skipped.removeKey(id) && target == id) {
+            } else if (elapsed == 31 && skipped.add(id) && target == id) {
                 skip = true;
             }
         }
 
-        for (final IntIterator i = skipped.removingIterator(); i.hasNext(); enemies.removeKey(i.next())) { }
+        for (final IntIterator i = skipped.removingIterator(); i.hasNext(); enemies.add(i.next())) { }
 
         if (enemies.count() < battle.getCount() || battle.getCount() <= 0) {
             applyTurn(movement, direction);
@@ -67,7 +67,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
             if (target == 0) {
                 chooseTarget();
             } else if (movement.getRadarTurnRemaining() == 0) {
-                enemies.removeKey(target);
+                enemies.add(target);
                 chooseTarget();
             } else if (skip) {
                 chooseTarget();

@@ -24,7 +24,7 @@ public final class LinkedIntSet extends DoubleListBase implements RemovableIntSe
     }
 
     @Override
-    public final boolean removeKey(int key)
+    public final boolean add(int key)
     {
         int index = indexOf(key);
         boolean added = index == -1;

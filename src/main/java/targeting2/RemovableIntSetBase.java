@@ -1,11 +1,11 @@
 package targeting2;
 
 /**
- * A mutable {@link IntSet}; {@link #removeKey(int)} adds the key (true when it was not there)
+ * A mutable {@link IntSet}; {@link #add(int)} is true when the key was not there
  */
 public interface RemovableIntSetBase extends IntSet
 {
-    boolean removeKey(int key);
+    boolean add(int key);
 
     boolean remove(int key);
 

@@ -34,13 +34,13 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 	@Override
 	public final void onDeath(int robotId) {
 		idTracker.remove(robotId);
-		aliveIds.removeKey(robotId);
+		aliveIds.add(robotId);
 		fireUpdate(robotId, rounds.getTime(), true);
 	}
 
 	@Override
 	public final void onScanned(int robotId, ScannedRobotEvent snapshot) {
-		idTracker.removeKey(robotId);
+		idTracker.add(robotId);
 		if (aliveIds.remove(robotId)) {
 			Constants.EMPTY
 				.info("{} {} revived", rounds.getTime(), robotId);
@@ -72,7 +72,7 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 			for (IntIterator iter = idTracker.iterator(); iter.hasNext(); ) {
 				id = iter.next();
 				if (snapshots.getSnapshot(id).getTime() >= lastDeathTime)
-					seen.removeKey(id);
+					seen.add(id);
 			}
 			// once every live bot has been seen since then, the rest are the dead ones
 			if (seen.count() == rounds.getCount() ) {
@@ -81,7 +81,7 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 					if (!seen.contains(id = iter.next())) {
 						Constants.EMPTY
 							.warn("{} removed dead {}", rounds.getTime(), names.valueAt(id));
-						removed.removeKey(id);
+						removed.add(id);
 						iter.removeCurrent();
 					}
 				}

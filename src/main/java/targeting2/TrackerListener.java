@@ -25,7 +25,7 @@ final class TrackerListener implements TrackerEvents {
 		wrapper = tracker.history;
 		model = wrapper.getSlot(robotId);
 		model.visible = true;
-		wrapper.idSet.removeKey(model.slotIndex);
+		wrapper.idSet.add(model.slotIndex);
 	}
 
 }

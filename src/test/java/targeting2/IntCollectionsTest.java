@@ -24,10 +24,10 @@ public class IntCollectionsTest {
 	@Test
 	public void linkedIntSetKeepsRecencyOrder() {
 		LinkedIntSet set = new LinkedIntSet();
-		assertTrue(set.removeKey(3));
-		assertTrue(set.removeKey(1));
-		assertTrue(set.removeKey(2));
-		assertFalse("adding again only moves it to the front", set.removeKey(3));
+		assertTrue(set.add(3));
+		assertTrue(set.add(1));
+		assertTrue(set.add(2));
+		assertFalse("adding again only moves it to the front", set.add(3));
 		assertEquals("3 2 1", keys(set));
 		assertEquals("least recently added", 1, set.last());
 		assertTrue(set.remove(1));
@@ -39,7 +39,7 @@ public class IntCollectionsTest {
 		assertEquals("2", keys(set));
 		assertEquals(1, set.count());
 		for (int key = 0; key < 40; key++)
-			set.removeKey(key);
+			set.add(key);
 		assertEquals(40, set.count());
 		assertEquals(0, set.last());
 		set.clear();
@@ -49,10 +49,10 @@ public class IntCollectionsTest {
 	@Test
 	public void bitSetAddsRemovesAndIteratesInOrder() {
 		BitSet set = new BitSet();
-		assertTrue(set.removeKey(70));
-		assertTrue(set.removeKey(5));
-		assertFalse(set.removeKey(5));
-		assertTrue("grows past its first capacity", set.removeKey(200));
+		assertTrue(set.add(70));
+		assertTrue(set.add(5));
+		assertFalse(set.add(5));
+		assertTrue("grows past its first capacity", set.add(200));
 		assertEquals("5 70 200", keys(set));
 		assertEquals(3, set.count());
 		assertTrue(set.contains(70));
@@ -73,7 +73,7 @@ public class IntCollectionsTest {
 		fixed.remove(1);
 		assertFalse(new BitSet(fixed).containsAll(set));
 		try {
-			fixed.removeKey(3);
+			fixed.add(3);
 			throw new AssertionError("a fixed capacity is kept");
 		} catch (IllegalArgumentException expected) {
 		}
