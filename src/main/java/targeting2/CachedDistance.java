@@ -14,10 +14,10 @@ public final class CachedDistance implements DistanceFunction {
     }
 
     @Override
-    public final double getDistance(final int robotIndex) {
+    public final double getPower(final int robotIndex) {
         final RobotStateView t = this.robot.getSnapshot(robotIndex);
         final double dr0 = t.getEnergy();
         final ScorePair target = (ScorePair) this.cache.apply(robotIndex);
-        return Geometry.min(dr0, target.minFactor);
+        return Geometry.min(dr0, target.lastPower);
     }
 }

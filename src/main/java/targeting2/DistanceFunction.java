@@ -2,6 +2,6 @@ package targeting2;
 
 public interface DistanceFunction {
 
-    double getDistance(int combatantIndex);
+    double getPower(int robotIndex);
 
 }

@@ -6,41 +6,38 @@ final class EnemyEnergyListener implements WaveListener2 {
 		this.core = core;
 	}
 	@Override
-	public final void onAim(int botId, long breakTime, double waveSpeed) {
-		CachedDistance distances = core.hitStats;
-		double d = waveSpeed;
-		ScorePair dist = (ScorePair)distances.cache.apply(botId);
-		dist.minFactor = d;
-		if (d > dist.maxFactor) {
-			dist.maxFactor = Geometry.lerp(dist.maxFactor, d, 0.8333333333333334);
+	public final void onAim(int botId, long fireTime, double power) {
+		CachedDistance powerStats = core.powerStats;
+		ScorePair powers = (ScorePair)powerStats.cache.apply(botId);
+		powers.lastPower = power;
+		if (power > powers.averagePower) {
+			powers.averagePower = Geometry.lerp(powers.averagePower, power, 0.8333333333333334);
 		} else {
-			dist.maxFactor = Geometry.lerp(dist.maxFactor, d, 0.5);
+			powers.averagePower = Geometry.lerp(powers.averagePower, power, 0.5);
 		}
 		HitStats stats;
 		stats = (HitStats)core.waveManager.waveStates.apply(botId);
-		if (core.waveManager.computeBreakTime(stats) >= breakTime) {
+		if (core.waveManager.nextFireTime(stats) >= fireTime) {
 			WaveManager2.clearWave(stats);
 		}
-		stats.firstTime = breakTime;
-		stats.firstFactor = d;
-		stats.secondTime = breakTime;
-		stats.secondFactor = d;
+		stats.firstTime = fireTime;
+		stats.firstPower = power;
+		stats.secondTime = fireTime;
+		stats.secondPower = power;
 		EnemyFireSource source = core.fireSource;
 		Targets robot = source.robot;
-		RobotPose enemy = robot.interpolateAt(botId, breakTime);
-		FireSource src = new FireSource(botId, breakTime, d);
+		RobotPose enemy = robot.interpolateAt(botId, fireTime);
+		FireSource src = new FireSource(botId, fireTime, power);
 		ReadablePoint origin = enemy.getPosition();
-		Iterable lstrs = source.getListeners();
-		for (Object o : lstrs) {
-			((FireSourceListener)o).onEnemyFireSource(src, origin);
+		for (FireSourceListener listener : source.getListeners()) {
+			listener.onEnemyFireSource(src, origin);
 		}
 	}
 	@Override
 	public final void onFire(Wave3 w, int botId) {
 		BulletHitHandler eventQueue = core.eventQueue;
 		((ShadowBullet)w).setHitIndex(botId);
-		Iterable lstrs = eventQueue.getListeners();
-		for (Object o : lstrs) {
+		for (Object o : eventQueue.getListeners()) {
 		}
 	}
 }

@@ -165,7 +165,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
 
     private boolean fireBestShot(final GunState gunState,
             final WaveWrapper sourceWave, final long fireTime) {
-        final double drop = this.bestFactor(gunState, sourceWave);
+        final double drop = this.bestPower(gunState, sourceWave);
         if (!Double.isNaN(drop)) {
             return this.tryFireAt(gunState, drop, fireTime,
                     sourceWave.getEnergy());
@@ -176,20 +176,20 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     private boolean tryFireAt(final GunState gunState, final double drop,
             final long fireTime, final double energy) {
         if (Geometry.isNonZero(drop) && !Double.isNaN(drop)) {
-            double factor = Double.NaN;
+            double power = Double.NaN;
             if (energy == 0.0) {
                 if (0.009 < drop
                     && drop < 3.01) {
-                    factor = Geometry.clamp(0.01, drop, 3.0);
+                    power = Geometry.clamp(0.01, drop, 3.0);
                 }
             } else {
                 if (0.09 < drop
                     && drop < 3.01) {
-                    factor = Geometry.clamp(0.1, drop, 3.0);
+                    power = Geometry.clamp(0.1, drop, 3.0);
                 }
             }
-            if (!Double.isNaN(factor)) {
-                this.notifyTarget(gunState.robotIndex, fireTime, factor);
+            if (!Double.isNaN(power)) {
+                this.notifyTarget(gunState.robotIndex, fireTime, power);
                 return true;
             }
         }
@@ -197,9 +197,9 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         return Geometry.isZero(drop);
     }
 
-    private double bestFactor(final GunState gunState,
+    private double bestPower(final GunState gunState,
             final WaveWrapper sourceWave) {
-        double factor;
+        double power;
         final double dP = sourceWave.getEnergyChange();
         if (-19.01 < dP && dP < -0.39) {
             final boolean subtract = dP < -0.49;
@@ -208,11 +208,11 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             if (wave != null) {
                 if (subtract) {
                     final double damage = wave.damage();
-                    factor = -(dP + damage);
+                    power = -(dP + damage);
                 } else {
-                    factor = Double.NaN;
+                    power = Double.NaN;
                 }
-                return factor;
+                return power;
             }
         }
         if (-2.71 < dP && dP < 9.01) {
@@ -222,11 +222,11 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             if (wave != null) {
                 if (subtract) {
                     final double energyGain = wave.energyGain();
-                    factor = -(dP - energyGain);
+                    power = -(dP - energyGain);
                 } else {
-                    factor = Double.NaN;
+                    power = Double.NaN;
                 }
-                return factor;
+                return power;
             }
         }
         return Double.NaN;
@@ -411,9 +411,9 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     }
 
     private void notifyTarget(final int robotIndex, final long fireTime,
-            final double factor) {
+            final double power) {
         for (final WaveListener2 l : (Iterable<WaveListener2>) this.getListeners()) {
-            l.onAim(robotIndex, fireTime, factor);
+            l.onAim(robotIndex, fireTime, power);
         }
     }
 

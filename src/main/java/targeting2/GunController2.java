@@ -25,7 +25,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
         enemies.clear();
         skipped.clear();
         target = 0;
-        direction = Geometry.signum(relativeBearing(battle.getStats().center()));
+        direction = Geometry.signum(relativeBearing(battle.getField().center()));
     }
 
     @Override

@@ -3,9 +3,9 @@ package targeting2;
 public final class HitStats implements IndexedResettable {
     final int index;
     public long firstTime;
-    public double firstFactor;
+    public double firstPower;
     public long secondTime;
-    public double secondFactor;
+    public double secondPower;
     public DataWave wave;
 
     HitStats(final int index) {
@@ -15,8 +15,8 @@ public final class HitStats implements IndexedResettable {
     @Override
     public final void reset() {
         this.firstTime = -1;
-        this.firstFactor = 3.0;
+        this.firstPower = 3.0;
         this.secondTime = -1;
-        this.secondFactor = 3.0;
+        this.secondPower = 3.0;
     }
 }

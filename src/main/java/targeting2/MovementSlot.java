@@ -6,7 +6,7 @@ final class MovementSlot implements IndexedResettable {
   int hits = 0;
 
   MovementSlot(Targets enemies) {
-    stats = new WaveStats(enemies, enemies.getStats());
+    stats = new WaveStats(enemies, enemies.getField());
   }
 
   @Override

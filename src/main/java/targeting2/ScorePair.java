@@ -2,16 +2,16 @@ package targeting2;
 
 public final class ScorePair implements IndexedResettable {
 
-    public double minFactor;
-    public double maxFactor;
+    public double lastPower;
+    public double averagePower;
 
     private ScorePair() {
     }
 
     @Override
     public final void reset() {
-        this.minFactor = 3.0;
-        this.maxFactor = 3.0;
+        this.lastPower = 3.0;
+        this.averagePower = 3.0;
     }
 
     ScorePair(final byte unused) {

@@ -39,7 +39,7 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 				0.0;
 		if (targets.isSingle() &&
 			Math.abs(dash.velocity) > 2.000000001 &&
-			FieldBounds.wallDistance(current.getPosition(), targets.getStats()) < 0.01) {
+			FieldBounds.wallDistance(current.getPosition(), targets.getField()) < 0.01) {
 			accelerated = Geometry.signum(dash.lastHeading) * Geometry.min(8.0, Math.abs(dash.lastHeading) + 1.0);
 			decelerated = Geometry.signum(dash.lastHeading) * Geometry.max(0.0, Math.abs(dash.lastHeading) - 2.0);
 			if (dash.prevVelocity > 0.9)

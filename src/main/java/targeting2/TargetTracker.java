@@ -9,9 +9,9 @@ public final class TargetTracker implements Targets {
 	private final int capacity;
 	private final RoundTracker buffer;
 	final SnapshotHistory history;
-	private final Field2 stats;
+	private final Field2 field;
 	private final int depth;
-	private final double threshold;
+	private final double gunCoolingRate;
 	public RobotState current;
 	public EnergyDropped state;
 
@@ -25,9 +25,9 @@ public final class TargetTracker implements Targets {
 		buffer = container.register(new RoundTracker(others));
 		container.register(new EventDispatcher(unknownName));
 		history = container.register(new SnapshotHistory(container, capacity));
-		stats = new BattleField(context.getBattleFieldWidth(), context.getBattleFieldHeight());
+		field = new BattleField(context.getBattleFieldWidth(), context.getBattleFieldHeight());
 		depth = context.getNumRounds();
-		threshold = context.getGunCoolingRate();
+		gunCoolingRate = context.getGunCoolingRate();
 
 		container.register(new SlotLifecycle(buffer, unknownName, history, capacity));
 		container.register(new TrackerListener(this));
@@ -50,8 +50,8 @@ public final class TargetTracker implements Targets {
 	}
 
 	@Override
-	public final double getThreshold() {
-		return threshold;
+	public final double getGunCoolingRate() {
+		return gunCoolingRate;
 	}
 
 	@Override
@@ -143,8 +143,8 @@ public final class TargetTracker implements Targets {
 	}
 
 	@Override
-	public final Field2 getStats() {
-		return stats;
+	public final Field2 getField() {
+		return field;
 	}
 
 	@Override

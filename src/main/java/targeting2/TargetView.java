@@ -5,9 +5,9 @@ public interface TargetView extends SnapshotSource, RoundSource {
 	@Override
 	int getCount();
 
-	double getThreshold();
+	double getGunCoolingRate();
 
-	Field2 getStats();
+	Field2 getField();
 
 	Snapshot getSlot(int robotId);
 

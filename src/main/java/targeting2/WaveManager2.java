@@ -20,23 +20,23 @@ public final class WaveManager2 extends AbstractSubject<Hook> implements PaintLi
 	@Override
 	public final long getFireTime(int botId) {
 		HitStats hts;
-		return WaveTiming.nextFireTick((hts = (HitStats)waveStates.apply(botId)).firstTime, hts.firstFactor, robot.getThreshold());
+		return WaveTiming.nextFireTick((hts = (HitStats)waveStates.apply(botId)).firstTime, hts.firstPower, robot.getGunCoolingRate());
 	}
 	@Override
 	public final void settle() {
 		for (Snapshot h : (Iterable<Snapshot>) robot.getAll()) {
 			if (h.getEnergy() <= 0.0) continue;
 			HitStats stats = (HitStats)waveStates.apply(h.getNumber());
-			long breakTime = computeBreakTime(stats);
+			long fireTime = nextFireTime(stats);
 			long next = robot.getTime() + 1L;
-			if (breakTime <= next) {
+			if (fireTime <= next) {
 				int botId = stats.index;
 				RobotStateView state = robot.sampleAt(botId, next);
-				double speed = powerStats.getDistance(botId);
+				double power = powerStats.getPower(botId);
 				stats.secondTime = next;
-				stats.secondFactor = speed;
+				stats.secondPower = power;
 				RobotPose enemy = robot.interpolateAt(botId, next);
-				DataWave wave = (DataWave)waves.createWave(new FireSource(botId, next, speed), enemy.getPosition());
+				DataWave wave = (DataWave)waves.createWave(new FireSource(botId, next, power), enemy.getPosition());
 				stats.wave = wave;
 				((TimedRecord)wave.getData()).time = state.getTime();
 			}
@@ -70,7 +70,7 @@ public final class WaveManager2 extends AbstractSubject<Hook> implements PaintLi
 			hitStats.wave = null;
 		}
 	}
-	public final long computeBreakTime(HitStats stats) {
-		return WaveTiming.nextFireTick(stats.secondTime, stats.secondFactor, robot.getThreshold());
+	public final long nextFireTime(HitStats stats) {
+		return WaveTiming.nextFireTick(stats.secondTime, stats.secondPower, robot.getGunCoolingRate());
 	}
 }

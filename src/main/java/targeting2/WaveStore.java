@@ -22,7 +22,7 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 		this.danger =  danger;
 		// largest squared distance from the origin to any field corner
 		maxFactor = (ToDoubleFunction<ReadablePoint>) origin -> {
-			Field2 field = robot.getStats();
+			Field2 field = robot.getField();
 			ReadablePoint p = origin;
 			double maxDistance = Double.NEGATIVE_INFINITY;
 			for (ReadablePoint corner : (List<ReadablePoint>) field.corners()) {
