@@ -6,7 +6,7 @@ import robocode.StatusEvent;
 public final class FireController extends AbstractSubject<BulletListener> implements Gun, RobotEventAdapter {
 
 	private final RobotPeerApi context;
-	private long lastFireTime;
+	private long fireTime;
 	private double firePower;
 	private boolean ready = true;
 
@@ -18,12 +18,12 @@ public final class FireController extends AbstractSubject<BulletListener> implem
 	@Override
 	public final void onRadarStatus(StatusEvent event) {
 		if (event.getTime() == 0L)
-			lastFireTime = -1L;
+			fireTime = -1L;
 	}
 
 	@Override
 	public final void onPostTurn() {
-		if (context.getGunHeat() == 0 && lastFireTime == context.getTime()) {
+		if (context.getGunHeat() == 0 && fireTime == context.getTime()) {
 			if (context.getGunTurnRemaining() == 0 && (!ready || context.getEnergy() - firePower > 0.02)) {
 				Bullet bullet;
 				bullet = context.fire(firePower);
@@ -37,12 +37,12 @@ public final class FireController extends AbstractSubject<BulletListener> implem
 
 	@Override
 	public final void setPower(double power) {
-		lastFireTime = +1L + context.getTime();
+		fireTime = +1L + context.getTime();
 		firePower = power;
 	}
 
 	@Override
-	public final double getPower() {
+	public final double getGunHeat() {
 		return context.getGunHeat();
 	}
 

@@ -4,6 +4,6 @@ public interface Gun {
 
 	void setPower(double power);
 
-	double getPower();
+	double getGunHeat();
 
 }

@@ -92,7 +92,7 @@ public final class MovementController extends AbstractSubject<PreActionListener>
     }
 
     @Override
-    public final double getPower() {
-        return gun.getPower();
+    public final double getGunHeat() {
+        return gun.getGunHeat();
     }
 }
