@@ -5,48 +5,48 @@ import java.util.List;
 
 public final class TargetTracker implements Targets {
 
-	private final Index unknownName = new ObjectIndex("(null)");
+	private final Index names = new ObjectIndex("(null)");
 	private final int capacity;
-	private final RoundTracker buffer;
+	private final RoundTracker rounds;
 	final SnapshotHistory history;
 	private final Field2 field;
-	private final int depth;
+	private final int numRounds;
 	private final double gunCoolingRate;
 	public RobotState current;
-	public EnergyDropped state;
+	public EnergyDropped energyDrop;
 
 	public TargetTracker(Dispatcher container, RobotPeerApi context) {
-		if (unknownName.indexOf(context.getName()) != 0)
+		if (names.indexOf(context.getName()) != 0)
 			throw new AssertionError();
 
 		int others = context.getOthers();
 		capacity = others + 1;
 
-		buffer = container.register(new RoundTracker(others));
-		container.register(new EventDispatcher(unknownName));
+		rounds = container.register(new RoundTracker(others));
+		container.register(new EventDispatcher(names));
 		history = container.register(new SnapshotHistory(container, capacity));
 		field = new BattleField(context.getBattleFieldWidth(), context.getBattleFieldHeight());
-		depth = context.getNumRounds();
+		numRounds = context.getNumRounds();
 		gunCoolingRate = context.getGunCoolingRate();
 
-		container.register(new SlotLifecycle(buffer, unknownName, history, capacity));
+		container.register(new SlotLifecycle(rounds, names, history, capacity));
 		container.register(new TrackerListener(this));
-		container.register(new EnemyUpdateDispatcher(buffer, history));
+		container.register(new EnemyUpdateDispatcher(rounds, history));
 	}
 
 	@Override
 	public final int getRound() {
-		return buffer.getRound();
+		return rounds.getRound();
 	}
 
 	@Override
 	public final long getTime() {
-		return buffer.getTime();
+		return rounds.getTime();
 	}
 
 	@Override
 	public final int getCount() {
-		return buffer.getCount();
+		return rounds.getCount();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class TargetTracker implements Targets {
 	}
 
 	@Override
-	public final RobotStateView sampleAt(int robotId, long relative) {
+	public final RobotStateView sampleAt(int robotId, long time) {
 		TargetSlot model;
 		TimedQueue buf;
 		List items;
@@ -78,7 +78,7 @@ public final class TargetTracker implements Targets {
 		if ((model = (TargetSlot) history.snapshots.apply(robotId)).snapshot != null) {
 			buf = model.buffer.buffer;
 			items = buf.queue;
-			if ((idx = SortedQueue.findIndex(items, relative)) < 0 && (idx = -idx - 1) == items.size())
+			if ((idx = SortedQueue.findIndex(items, time)) < 0 && (idx = -idx - 1) == items.size())
 				idx--;
 			return (RobotStateView) items.get(idx);
 		}
@@ -86,7 +86,7 @@ public final class TargetTracker implements Targets {
 	}
 
 	@Override
-	public final RobotPose interpolateAt(int robotId, long relative) {
+	public final RobotPose interpolateAt(int robotId, long time) {
 		TargetSlot model;
 		TimedQueue buf;
 		RobotPose l;
@@ -96,21 +96,21 @@ public final class TargetTracker implements Targets {
 		int size;
 		int li;
 		int ui;
-		long freq;
-		long mod;
+		long span;
+		long elapsed;
 		double u;
 		if ((model = (TargetSlot) history.snapshots.apply(robotId)).snapshot != null) {
 			buf = model.buffer.buffer;
 			if (buf.items == null)
 				buf.items = Collections.unmodifiableList(buf.queue);
 			items = buf.items;
-			if ((pos = SortedQueue.findIndex(items, relative)) >= 0)
+			if ((pos = SortedQueue.findIndex(items, time)) >= 0)
 				return (RobotPose) items.get(pos);
 			if ((size = items.size()) == 0)
 				throw new IllegalStateException( TrackerUtils.class.getSimpleName() + ": buf.size = 0");
 			if (size == 1) {
 				l = (RobotPose) items.get(0);
-				return new Position(relative, l.getVelocity(), l.getHeading(), l.getPosition());
+				return new Position(time, l.getVelocity(), l.getHeading(), l.getPosition());
 			}
 			if ((ui = -pos - 1) == size)
 				ui--;
@@ -122,10 +122,10 @@ public final class TargetTracker implements Targets {
 			l = (RobotPose) items.get(li);
 			r = (RobotPose) items.get(ui);
 
-			freq = r.getTime() - l.getTime();
-			mod = relative - l.getTime();
-			u = 1.0 * mod / freq;
-			return new Position(relative,
+			span = r.getTime() - l.getTime();
+			elapsed = time - l.getTime();
+			u = 1.0 * elapsed / span;
+			return new Position(time,
 				Geometry.clampMinMax(-8.0, Geometry.lerp(l.getVelocity(), r.getVelocity(), u), 8.0),
 				l.getHeading() + u * FastMath.normalizeAngle(r.getHeading() - l.getHeading()),
 				Geometry.lerpPoint(l.getPosition(), r.getPosition(), u));
@@ -149,7 +149,7 @@ public final class TargetTracker implements Targets {
 
 	@Override
 	public final boolean hasDropped() {
-		return state.hasDropped();
+		return energyDrop.hasDropped();
 	}
 
 }

@@ -32,30 +32,30 @@ import targeting2.WallHitTracker;
 public final class ShieldR extends GunRobot {
 
 	@Override
-	public final Marker2 createGame(Dispatcher registry, RobotPeerApi robot) {
-		TargetTracker brain = registry.register(new TargetTracker(registry, robot));
-		Gun sensor = registry.register(new FireController(robot));
-		RobotMovement predictor = registry.register(new MovementController(robot, sensor));
-		RobotState aim = registry.register(new RobotStateTracker(predictor));
-		brain.current = aim;
-		registry.register(new RoundManager(robot.getNumRounds()));
-		registry.register(new SnapshotEvent(predictor));
-		registry.register(new PaintDispatcher());
-		registry.register(new WallHitTracker(aim));
-		brain.state = registry.register(new EnergyDropTracker(aim));
-		registry.register(new VirtualBulletSource(brain));
-		new BattleComponents(registry, brain);
-		ModeSelector selector = registry.register(new ModeSelector(brain));
-		ShieldMode shieldMode = registry.register(new ShieldMode(brain));
+	public final Marker2 createGame(Dispatcher dispatcher, RobotPeerApi robot) {
+		TargetTracker targets = dispatcher.register(new TargetTracker(dispatcher, robot));
+		Gun gun = dispatcher.register(new FireController(robot));
+		RobotMovement movement = dispatcher.register(new MovementController(robot, gun));
+		RobotState self = dispatcher.register(new RobotStateTracker(movement));
+		targets.current = self;
+		dispatcher.register(new RoundManager(robot.getNumRounds()));
+		dispatcher.register(new SnapshotEvent(movement));
+		dispatcher.register(new PaintDispatcher());
+		dispatcher.register(new WallHitTracker(self));
+		targets.energyDrop = dispatcher.register(new EnergyDropTracker(self));
+		dispatcher.register(new VirtualBulletSource(targets));
+		new BattleComponents(dispatcher, targets);
+		ModeSelector selector = dispatcher.register(new ModeSelector(targets));
+		ShieldMode shieldMode = dispatcher.register(new ShieldMode(targets));
 		// the first registered mode becomes the active one
 		if (selector.current == NilComponent.INSTANCE) {
 			selector.current = shieldMode;
 		}
 		selector.modes.add(shieldMode);
-		GunAimer policy = registry.register(new OffsetGun());
-		ComponentBase planner = registry.register(new ModePlanner(brain, selector, policy));
-		registry.register(new ComponentAdapter(planner));
-		registry.register(new GunController2(brain));
+		GunAimer aimer = dispatcher.register(new OffsetGun());
+		ComponentBase planner = dispatcher.register(new ModePlanner(targets, selector, aimer));
+		dispatcher.register(new ComponentAdapter(planner));
+		dispatcher.register(new GunController2(targets));
 		return new NullEventSink();
 	}
 
