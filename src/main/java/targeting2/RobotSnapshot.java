@@ -5,16 +5,16 @@ public final class RobotSnapshot implements RobotStateView {
     public static final RobotSnapshot EMPTY =
             new RobotSnapshot(0, -1, 100., 0., 0., new Point(400, 300));
 
-    private int round;
+    private int number;
     private long time;
     private double energy;
     private double heading;
     private double velocity;
     private ReadablePoint position;
 
-    public RobotSnapshot(int round, long time, double energy, double heading, double velocity,
+    public RobotSnapshot(int number, long time, double energy, double heading, double velocity,
             ReadablePoint position) {
-        this.round = round;
+        this.number = number;
         this.time = time;
         this.energy = energy;
         this.heading = heading;
@@ -24,7 +24,7 @@ public final class RobotSnapshot implements RobotStateView {
 
     @Override
     public int getNumber() {
-        return round;
+        return number;
     }
 
     @Override

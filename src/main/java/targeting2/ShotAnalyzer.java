@@ -16,53 +16,53 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 
 	@Override
 	public final void reset() {
-		for (SlotState dash : (Collection<SlotState>) slots.values())
-			dash.reset();
+		for (SlotState slot : (Collection<SlotState>) slots.values())
+			slot.reset();
 	}
 
 	@Override
 	public final void onScanned(int robotId, ScannedRobotEvent snapshot) {
 		RobotStateView current;
-		SlotState dash;
+		SlotState slot;
 		long diff;
 		double accelerated;
 		double decelerated;
 		double expected;
 		current = targets.getSnapshot(robotId);
-		dash = (SlotState) slots.apply(robotId);
-		diff = current.getTime() - dash.lastTime;
-		dash.velocity =
+		slot = (SlotState) slots.apply(robotId);
+		diff = current.getTime() - slot.lastTime;
+		slot.acceleration =
 
-			(dash.lastTime != -1L && diff != 0L) ?
-				((current.getVelocity() - dash.lastHeading) *
+			(slot.lastTime != -1L && diff != 0L) ?
+				((current.getVelocity() - slot.lastVelocity) *
 					(1.0 / diff)) * Geometry.signum(current.getVelocity()) :
 				0.0;
 		if (targets.isSingle() &&
-			Math.abs(dash.velocity) > 2.000000001 &&
+			Math.abs(slot.acceleration) > 2.000000001 &&
 			FieldBounds.wallDistance(current.getPosition(), targets.getField()) < 0.01) {
-			accelerated = Geometry.signum(dash.lastHeading) * Geometry.min(8.0, Math.abs(dash.lastHeading) + 1.0);
-			decelerated = Geometry.signum(dash.lastHeading) * Geometry.max(0.0, Math.abs(dash.lastHeading) - 2.0);
-			if (dash.prevVelocity > 0.9)
+			accelerated = Geometry.signum(slot.lastVelocity) * Geometry.min(8.0, Math.abs(slot.lastVelocity) + 1.0);
+			decelerated = Geometry.signum(slot.lastVelocity) * Geometry.max(0.0, Math.abs(slot.lastVelocity) - 2.0);
+			if (slot.lastAcceleration > 0.9)
 				expected = accelerated;
-			else if (dash.prevVelocity < -1.9)
+			else if (slot.lastAcceleration < -1.9)
 				expected = decelerated;
 			else
-				expected = dash.lastHeading;
-			final ShotAnalysis an =
-				new ShotAnalysis(expected, decelerated, dash.lastHeading, accelerated);
-			ShotAnalysis x = new ShotAnalysis(
-				AngleMath.wallDamage(an.predicted) ,
-				AngleMath.wallDamage(an.decelerated) ,
-				AngleMath.wallDamage(an.current) ,
-				AngleMath.wallDamage(an.accelerated)
+				expected = slot.lastVelocity;
+			final ShotAnalysis velocities =
+				new ShotAnalysis(expected, decelerated, slot.lastVelocity, accelerated);
+			ShotAnalysis wallDamages = new ShotAnalysis(
+				AngleMath.wallDamage(velocities.predicted) ,
+				AngleMath.wallDamage(velocities.decelerated) ,
+				AngleMath.wallDamage(velocities.current) ,
+				AngleMath.wallDamage(velocities.accelerated)
 			);
 			for (AnalysisListener listener : getListeners())
 				listener.onAnalysis(robotId,
-					x);
+					wallDamages);
 		}
-		dash.lastTime = current.getTime();
-		dash.lastHeading = current.getVelocity();
-		dash.prevVelocity = dash.velocity;
+		slot.lastTime = current.getTime();
+		slot.lastVelocity = current.getVelocity();
+		slot.lastAcceleration = slot.acceleration;
 	}
 
 }

@@ -5,9 +5,9 @@ final class SlotState {
 	private int slotIndex;
 
 	long lastTime;
-	double lastHeading;
-	double velocity;
-	double prevVelocity;
+	double lastVelocity;
+	double acceleration;
+	double lastAcceleration;
 
 	SlotState(int slotIndex) {
 		this.slotIndex = slotIndex;
@@ -16,9 +16,9 @@ final class SlotState {
 
 	final void reset() {
 		lastTime = -1L;
-		lastHeading = 0.0;
-		velocity = 0.0;
-		prevVelocity = 0.0;
+		lastVelocity = 0.0;
+		acceleration = 0.0;
+		lastAcceleration = 0.0;
 	}
 
 }
