@@ -50,9 +50,9 @@ public final class BulletHitHandler extends AbstractSubject<BulletHitListener> i
         final DataWave w = (DataWave) WaveRegistry.findMatchingWave(this.waves,
                 robotIndex, e.getHitBullet(), e.getTime());
         if (w != null) {
-            final ShadowBullet wFront = (ShadowBullet) w.getData();
-            wFront.setBullet(e.getBullet());
-            this.notifyBulletHitBullet(wFront, e);
+            final ShadowBullet bullet = (ShadowBullet) w.getData();
+            bullet.setBullet(e.getBullet());
+            this.notifyBulletHitBullet(bullet, e);
             return true;
         }
         return false;
@@ -62,19 +62,16 @@ public final class BulletHitHandler extends AbstractSubject<BulletHitListener> i
         final DataWave w = (DataWave) WaveRegistry.findMatchingWave(this.waves, robotIndex,
                 e.getBullet(), e.getTime());
         if (w != null) {
-            if (robot.getCurrent().getEnergy() <= 0.0) {
-                Long.valueOf(robot.getTime());
-            }
-            final ShadowBullet wFront = (ShadowBullet) w.getData();
-            wFront.setHitIndex(0);
-            this.notifyHitByBullet(wFront, e);
+            final ShadowBullet bullet = (ShadowBullet) w.getData();
+            bullet.setHitIndex(0);
+            this.notifyHitByBullet(bullet, e);
             return true;
         }
         return false;
     }
 
     private void notifyHitByBullet(final Wave3 w, final HitByBulletEvent e) {
-        for (final BulletHitListener l : (Iterable<BulletHitListener>) this.getListeners()) {
+        for (final BulletHitListener l : this.getListeners()) {
             try {
                 l.onHitByBullet(w, e);
             } catch (Throwable x) {
@@ -84,7 +81,7 @@ public final class BulletHitHandler extends AbstractSubject<BulletHitListener> i
     }
 
     private void notifyBulletHitBullet(final Wave3 w, final BulletHitBulletEvent e) {
-        for (final BulletHitListener l : (Iterable<BulletHitListener>) this.getListeners()) {
+        for (final BulletHitListener l : this.getListeners()) {
             try {
                 l.onBulletHitBullet(w, e);
             } catch (Throwable x) {

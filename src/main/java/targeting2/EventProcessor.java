@@ -1,6 +1,5 @@
 package targeting2;
 
-import robocode.Bullet;
 import robocode.BulletHitBulletEvent;
 import robocode.HitByBulletEvent;
 
@@ -11,24 +10,11 @@ final class EventProcessor implements BattleListenerAdapter {
 	}
 	@Override
 	public final void verify() {
-		BulletHitHandler c = core.eventQueue;
-		IndexedValue li;
-		BulletHitBulletEvent bhbe;
-		HitByBulletEvent hbe;
-		Bullet b;
-		while (!c.pendingBulletHits.isEmpty()) {
-			if (c.matchBulletHit((li = (IndexedValue)c.pendingBulletHits.poll()).getNumber(), bhbe = (BulletHitBulletEvent)li.getValue())) continue;
-			b = bhbe.getHitBullet();
-			Long.valueOf(c.robot.getTime());
-			Double.valueOf(b.getPower());
-			b.getName();
-		}
-		while (!c.pendingHits.isEmpty()) {
-			if (c.matchHitByBullet((li = (IndexedValue)c.pendingHits.poll()).getNumber(), hbe = (HitByBulletEvent)li.getValue())) continue;
-			b = hbe.getBullet();
-			Long.valueOf(c.robot.getTime());
-			Double.valueOf(b.getPower());
-			b.getName();
-		}
+		BulletHitHandler handler = core.eventQueue;
+		IndexedValue hit;
+		while (!handler.pendingBulletHits.isEmpty())
+			handler.matchBulletHit((hit = (IndexedValue)handler.pendingBulletHits.poll()).getNumber(), (BulletHitBulletEvent)hit.getValue());
+		while (!handler.pendingHits.isEmpty())
+			handler.matchHitByBullet((hit = (IndexedValue)handler.pendingHits.poll()).getNumber(), (HitByBulletEvent)hit.getValue());
 	}
 }

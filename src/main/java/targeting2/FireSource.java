@@ -36,19 +36,17 @@ public final class FireSource implements TimeKeyed, RobotStatus2 {
       return false;
     }
     RobotStatus2 that = (RobotStatus2) obj;
-    RobotStatus2 $this = this;
-    return $this.getNumber() == that.getNumber()
-        && Timestamped.sameTime($this, that)
-        && $this.getPower() == that.getPower();
+    return this.getNumber() == that.getNumber()
+        && Timestamped.sameTime(this, that)
+        && this.getPower() == that.getPower();
   }
 
   @Override
   public int hashCode() {
-    RobotStatus2 $this = this;
     long result = 0x0L;
-    result ^= Integer.hashCode($this.getNumber());
-    result ^= 37 * Timestamped.timeHash($this);
-    result ^= 43L * Geometry.normalizeZeroBits($this.getPower());
+    result ^= Integer.hashCode(this.getNumber());
+    result ^= 37 * Timestamped.timeHash(this);
+    result ^= 43L * Geometry.normalizeZeroBits(this.getPower());
     return (int) result ^ (int) (result >> 32);
   }
 

@@ -54,7 +54,6 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             final GunState state = (GunState) this.gunStates.get(robotIndex);
             if (state.lastShotTime != -1) {
                 state.hitPending = true;
-                Long.valueOf(this.robot.getTime());
             }
         }
     }
@@ -65,7 +64,6 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             final GunState state = (GunState) this.gunStates.get(source);
             if (state.lastShotTime != -1) {
                 state.hitPending = true;
-                Long.valueOf(this.robot.getTime());
             }
         }
     }
@@ -91,13 +89,12 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 minScanTime = record.getTime();
             }
         }
-        final long $minScanTime = minScanTime;
         for (final Object s : this.gunStates.values()) {
             final GunState state = (GunState) s;
             final BoundedQueue states = state.waves;
             while (states.size() > 0) {
-                final WaveWrapper $w2 = (WaveWrapper) states.peek();
-                if ($w2.getHitTime() < $minScanTime) {
+                final WaveWrapper oldest = (WaveWrapper) states.peek();
+                if (oldest.getHitTime() < minScanTime) {
                     states.poll();
                 } else {
                     break;
@@ -133,13 +130,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                     fired = this.tryFireAt(gunState, drop - value, fireTime,
                             sourceWave.getEnergy());
                 }
-                if (fired) {
-                    Long.valueOf(this.robot.getTime());
-                    Double.valueOf(value);
-                    Double.valueOf(drop - value);
-                } else {
-                    boolean result = this.fireBestShot(gunState, sourceWave, fireTime);
-                    if (!result) {
+                if (!fired) {
+                    if (!this.fireBestShot(gunState, sourceWave, fireTime)) {
                         Constants.EMPTY.warn("{} unknown drop = {}; {}",
                                 this.robot.getTime(), drop, offsets);
                     }
@@ -281,8 +273,6 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                                                 possibleSourceWave.getFireTime()),
                                         possibleSourceWave.getEnergy());
                             }
-                            Math.max(timeRef1, possibleSourceWave.getFireTime());
-                            Math.min(timeRef2, possibleSourceWave.getHitTime());
                             this.notifyFire(
                                     w,
                                     gunState.robotIndex
@@ -387,7 +377,6 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                                 otherState.robotIndex,
                                 lastShotTime, lastShotTime, damageMin, damageMax)) {
                             final Wave3 w2 = (Wave3) b2;
-                            Long.valueOf(this.robot.getTime());
                             sourceWave.broken = true;
                             otherState.hitPending = true;
                             this.notifyFire(w2, otherState.robotIndex);
@@ -401,7 +390,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     }
 
     private void notifyFire(final Wave3 w2, final int robotIndex) {
-        for (final WaveListener2 l : (Iterable<WaveListener2>) this.getListeners()) {
+        for (final WaveListener2 l : this.getListeners()) {
             try {
                 l.onFire(w2, robotIndex);
             } catch (Throwable x) {
@@ -412,7 +401,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
 
     private void notifyTarget(final int robotIndex, final long fireTime,
             final double power) {
-        for (final WaveListener2 l : (Iterable<WaveListener2>) this.getListeners()) {
+        for (final WaveListener2 l : this.getListeners()) {
             l.onAim(robotIndex, fireTime, power);
         }
     }

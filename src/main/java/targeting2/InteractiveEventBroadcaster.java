@@ -42,8 +42,6 @@ public final class InteractiveEventBroadcaster extends AbstractSubject<Interacti
 
     @Override
     public final void onMouseMoved(final MouseEvent event) {
-        event.getX();
-        event.getY();
         for (final InteractiveEventListener listener : getListeners()) {}
     }
 

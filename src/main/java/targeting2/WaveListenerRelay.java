@@ -11,20 +11,18 @@ final class WaveListenerRelay implements WaveListener3 {
     @Override
     public final void onRemove(final Object w) {
         final DataWave wave = (DataWave) w;
-        final BulletHitHandler $owner = this.owner;
-        final ShadowBullet wFront = (ShadowBullet) wave.getData();
-        for (final BulletHitListener l : (Iterable<BulletHitListener>) $owner.getListeners()) {
-            l.onBulletEnd(wFront);
+        final ShadowBullet bullet = (ShadowBullet) wave.getData();
+        for (final BulletHitListener l : this.owner.getListeners()) {
+            l.onBulletEnd(bullet);
         }
     }
 
     @Override
     public final void onAdd(final Object w) {
         final DataWave wave = (DataWave) w;
-        final BulletHitHandler $owner = this.owner;
-        final ShadowBullet wFront = (ShadowBullet) wave.getData();
-        for (final BulletHitListener l : (Iterable<BulletHitListener>) $owner.getListeners()) {
-            l.onBulletStart(wFront);
+        final ShadowBullet bullet = (ShadowBullet) wave.getData();
+        for (final BulletHitListener l : this.owner.getListeners()) {
+            l.onBulletStart(bullet);
         }
     }
 
