@@ -33,11 +33,8 @@ final class BagIterator implements Iterator {
 	@Override
 	public final void remove() {
 		index--;
-		ArrayBag bag1 = bag;
-		int removedIndex = index;
-		ArrayBag bag = bag1;
 		int last = bag.items.size() - 1;
-		bag.items.set(removedIndex, bag.items.get(last));
+		bag.items.set(index, bag.items.get(last));
 		bag.items.remove(last);
 	}
 }

@@ -15,9 +15,8 @@ public final class CachedDistance implements DistanceFunction {
 
     @Override
     public final double getPower(final int robotIndex) {
-        final RobotStateView t = this.robot.getSnapshot(robotIndex);
-        final double dr0 = t.getEnergy();
-        final ScorePair target = (ScorePair) this.cache.apply(robotIndex);
-        return Geometry.min(dr0, target.lastPower);
+        final double energy = this.robot.getSnapshot(robotIndex).getEnergy();
+        final ScorePair powers = (ScorePair) this.cache.apply(robotIndex);
+        return Geometry.min(energy, powers.lastPower);
     }
 }

@@ -15,8 +15,7 @@ public final class PaintDispatcher extends AbstractSubject<PaintListener> implem
 
 	@Override
 	public final void onPaint(Graphics2D g) {
-		GraphicsPainter p;
-		(p = painter).graphics = g;
+		painter.graphics = g;
 		painter.color = null;
 		for(PaintListener listener : getListeners()) {
 			painter.setColor(GraphicsPainter.DEFAULT_COLOR);

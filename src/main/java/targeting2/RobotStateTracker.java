@@ -21,9 +21,7 @@ public final class RobotStateTracker implements RobotState, RobotEventAdapter, P
     @Override
     public RobotPose pose() {
         if (pose == null) {
-            MovementSnapshot next = new MovementSnapshot(tick);
-            MovementSnapshot curr = next;
-            MovementSnapshot snapshot = curr;
+            MovementSnapshot snapshot = new MovementSnapshot(tick);
             snapshot.move(robot.getMovementState());
             pose = new ProjectedRobotState(snapshot);
         }

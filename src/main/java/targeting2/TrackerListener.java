@@ -10,22 +10,18 @@ final class TrackerListener implements TrackerEvents {
 
 	@Override
 	public final void onUpdate(int robotId, Stamp snapshot) {
-		SnapshotHistory wrapper;
-		TargetSlot model;
-		wrapper = tracker.history;
-		model = wrapper.getSlot(robotId);
-		model.visible = false;
-		wrapper.idSet.remove(model.slotIndex);
+		SnapshotHistory history = tracker.history;
+		TargetSlot slot = history.getSlot(robotId);
+		slot.visible = false;
+		history.idSet.remove(slot.slotIndex);
 	}
 
 	@Override
 	public final void onRevive(int robotId) {
-		SnapshotHistory wrapper;
-		TargetSlot model;
-		wrapper = tracker.history;
-		model = wrapper.getSlot(robotId);
-		model.visible = true;
-		wrapper.idSet.add(model.slotIndex);
+		SnapshotHistory history = tracker.history;
+		TargetSlot slot = history.getSlot(robotId);
+		slot.visible = true;
+		history.idSet.add(slot.slotIndex);
 	}
 
 }
