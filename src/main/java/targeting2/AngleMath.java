@@ -1,8 +1,10 @@
 package targeting2;
 
+import robocode.Rules;
+
 public final class AngleMath {
     public static double maxTurnRate(double velocity) {
-        return 0.17453292519943295 - 0.01308996938995747 * Math.abs(velocity);
+        return Rules.MAX_TURN_RATE_RADIANS - 0.01308996938995747 * Math.abs(velocity);
     }
 
     public static double wallDamage(double velocity) {
@@ -19,6 +21,6 @@ public final class AngleMath {
     }
 
     public static double bulletSpeed(double power) {
-        return 20.0 - Math.min(Math.max(power, 0.1), 3.0) * 3.0;
+        return 20.0 - Math.min(Math.max(power, Rules.MIN_BULLET_POWER), Rules.MAX_BULLET_POWER) * 3.0;
     }
 }

@@ -5,6 +5,7 @@ import java.util.function.IntFunction;
 import robocode.BulletHitEvent;
 import robocode.HitByBulletEvent;
 import robocode.HitRobotEvent;
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 
 public final class EnergyTracker extends AbstractSubject<EnergyDropListener> implements NoOpListener, AnalysisListener, BattleListenerAdapter {
@@ -27,7 +28,7 @@ public final class EnergyTracker extends AbstractSubject<EnergyDropListener> imp
 	@Override
 	public final void onHitRobot(int robotIndex, HitRobotEvent e) {
 		RobotEnergy state;
-		(state = getState(robotIndex)).addEnergy(-0.6);
+		(state = getState(robotIndex)).addEnergy(-Rules.ROBOT_HIT_DAMAGE);
 		state.update(e.getTime(), e.getEnergy());
 	}
 	@Override

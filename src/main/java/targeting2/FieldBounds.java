@@ -21,8 +21,8 @@ public final class FieldBounds {
         double centerY = center.y();
         double dx = position.x() - centerX;
         double dy = position.y() - centerY;
-        double xDistance = centerX - 18.0 - Math.abs(dx);
-        double yDistance = centerY - 18.0 - Math.abs(dy);
+        double xDistance = centerX - Field2.DEFAULT_MARGIN - Math.abs(dx);
+        double yDistance = centerY - Field2.DEFAULT_MARGIN - Math.abs(dy);
         return  Math.min(xDistance, yDistance);
     }
 }

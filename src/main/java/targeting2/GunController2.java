@@ -1,5 +1,6 @@
 package targeting2;
 
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 
 public final class GunController2 implements TrackerEvents, NoOpListener,
@@ -77,7 +78,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
             final double angle = relativeBearing(pose.getPosition());
             if (battle.getTime() - pose.getTime() <= 30) {
                 final double max = Math.max(1e-09,
-                        8.0 * (battle.getTime() - pose.getTime()));
+                        Rules.MAX_VELOCITY * (battle.getTime() - pose.getTime()));
                 final double distance = Geometry.distance(self.getPosition(), pose.getPosition());
                 final double time;
                 if (max > distance - 30.0) {

@@ -24,7 +24,7 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 			return 0.0;
 		}
 		double offset;
-		if (Math.abs(offset = FastMath.normalizeAngle(Geometry.atan2Angle(location.getPosition(), target) + 0.5*Math.PI - location.getHeading())) > 0.5*Math.PI) {
+		if (Math.abs(offset = FastMath.normalizeAngle(Geometry.atan2Angle(location.getPosition(), target) + Geometry.PI_OVER_2 - location.getHeading())) > Geometry.PI_OVER_2) {
 			offset = FastMath.normalizeAngle(offset + Math.PI);
 		}
 		return offset;

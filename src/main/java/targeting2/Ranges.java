@@ -1,26 +1,28 @@
 package targeting2;
 
+import robocode.Rules;
+
 public final class Ranges {
 
-	private static double spread(final double distance) {
+	private static double stoppingSpeed(final double distance) {
 		if (distance != 0) {
 			final double distanceAbs = Math.abs(distance);
 			if (distanceAbs < 20) {
 				final int ticks = (int) ((Math.sqrt(distanceAbs * 4 + 1) - 1) / 2);
-				return Geometry.min(8.0, ticks + (distanceAbs / (ticks + 1.0)));
+				return Geometry.min(Rules.MAX_VELOCITY, ticks + (distanceAbs / (ticks + 1.0)));
 			} else {
-				return 8;
+				return Rules.MAX_VELOCITY;
 			}
 		} else {
 			return 0;
 		}
 	}
 
-	public static MovementState2 newRange(final double observerMovementPhase, final double distance) {
-		final int observerMovementDirection = Geometry.signum(distance);
+	public static MovementState2 newRange(final double turn, final double distance) {
+		final int direction = Geometry.signum(distance);
 		return new MovementState2( //
-				observerMovementPhase, //
-				Double.POSITIVE_INFINITY * observerMovementDirection, //
-				spread(distance));
+				turn, //
+				Double.POSITIVE_INFINITY * direction, //
+				stoppingSpeed(distance));
 	}
 }

@@ -1,5 +1,7 @@
 package targeting2;
 
+import robocode.Rules;
+
 public interface ScannedState {
     RobotStatus2 getSource();
 
@@ -30,6 +32,6 @@ public interface ScannedState {
     }
 
     default double maxEscapeAngle() {
-        return Math.PI / 2.0 - FastMath.acos(8.0 / bulletSpeed());
+        return Geometry.PI_OVER_2 - FastMath.acos(Rules.MAX_VELOCITY / bulletSpeed());
     }
 }

@@ -2,6 +2,7 @@ package targeting2;
 
 import java.util.Collection;
 
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 
 public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implements NoOpListener, BattleListenerAdapter {
@@ -40,7 +41,7 @@ public final class ShotAnalyzer extends AbstractSubject<AnalysisListener> implem
 		if (targets.isSingle() &&
 			Math.abs(slot.acceleration) > 2.000000001 &&
 			FieldBounds.wallDistance(current.getPosition(), targets.getField()) < 0.01) {
-			accelerated = Geometry.signum(slot.lastVelocity) * Geometry.min(8.0, Math.abs(slot.lastVelocity) + 1.0);
+			accelerated = Geometry.signum(slot.lastVelocity) * Geometry.min(Rules.MAX_VELOCITY, Math.abs(slot.lastVelocity) + 1.0);
 			decelerated = Geometry.signum(slot.lastVelocity) * Geometry.max(0.0, Math.abs(slot.lastVelocity) - 2.0);
 			if (slot.lastAcceleration > 0.9)
 				expected = accelerated;

@@ -3,6 +3,8 @@ package targeting2;
 import java.util.Collections;
 import java.util.List;
 
+import robocode.Rules;
+
 public final class TargetTracker implements Targets {
 
 	private final Index names = new ObjectIndex("(null)");
@@ -126,7 +128,7 @@ public final class TargetTracker implements Targets {
 			elapsed = time - l.getTime();
 			u = 1.0 * elapsed / span;
 			return new Position(time,
-				Geometry.clampMinMax(-8.0, Geometry.lerp(l.getVelocity(), r.getVelocity(), u), 8.0),
+				Geometry.clampMinMax(-Rules.MAX_VELOCITY, Geometry.lerp(l.getVelocity(), r.getVelocity(), u), Rules.MAX_VELOCITY),
 				l.getHeading() + u * FastMath.normalizeAngle(r.getHeading() - l.getHeading()),
 				Geometry.lerpPoint(l.getPosition(), r.getPosition(), u));
 		} else return ProjectedRobotState.EMPTY;
