@@ -35,25 +35,25 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     @Override
     public final void onUpdate(final int robotIndex, final Stamp s) {
         final GunState state = (GunState) this.gunStates.get(robotIndex);
-        state.lastShotTime = s.time;
+        state.deathTime = s.time;
         if (!s.flagged) {
-            state.hitPending = true;
+            state.deathExplained = true;
         }
     }
 
     @Override
     public final void onRevive(final int robotIndex) {
         final GunState state = (GunState) this.gunStates.get(robotIndex);
-        state.lastShotTime = -1;
-        state.hitPending = false;
+        state.deathTime = -1;
+        state.deathExplained = false;
     }
 
     @Override
     public final void onBulletHit(final int robotIndex, final BulletHitEvent e) {
         if (e.getEnergy() == 0.0) {
             final GunState state = (GunState) this.gunStates.get(robotIndex);
-            if (state.lastShotTime != -1) {
-                state.hitPending = true;
+            if (state.deathTime != -1) {
+                state.deathExplained = true;
             }
         }
     }
@@ -62,8 +62,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     public final void onHitRobot(final int source, final HitRobotEvent e) {
         if (e.getEnergy() == 0.0 && e.isMyFault()) {
             final GunState state = (GunState) this.gunStates.get(source);
-            if (state.lastShotTime != -1) {
-                state.hitPending = true;
+            if (state.deathTime != -1) {
+                state.deathExplained = true;
             }
         }
     }
@@ -365,20 +365,20 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 }
             }
         }
-        // fall back to the last recorded shot of each robot
+        // fall back to a robot that died within the span: the bullet that killed it
         for (Object s : this.gunStates.values()) {
             final GunState otherState = (GunState) s;
-            final long lastShotTime = otherState.lastShotTime;
-            if (lastShotTime != -1) {
-                if (!otherState.hitPending) {
-                    if (sourceWave.getFireTime() <= lastShotTime && lastShotTime <= sourceWave.getHitTime()) {
+            final long deathTime = otherState.deathTime;
+            if (deathTime != -1) {
+                if (!otherState.deathExplained) {
+                    if (sourceWave.getFireTime() <= deathTime && deathTime <= sourceWave.getHitTime()) {
                         for (Object b2 : this.filterBullets(
                                 waves,
                                 otherState.robotIndex,
-                                lastShotTime, lastShotTime, damageMin, damageMax)) {
+                                deathTime, deathTime, damageMin, damageMax)) {
                             final Wave3 w2 = (Wave3) b2;
                             sourceWave.broken = true;
-                            otherState.hitPending = true;
+                            otherState.deathExplained = true;
                             this.notifyFire(w2, otherState.robotIndex);
                             return w2;
                         }

@@ -12,17 +12,17 @@ import robocode.robotinterfaces.peer.ITeamRobotPeer;
 
 public abstract class GunRobot implements FullRobotInterface, Runnable {
 
-	static final Dispatcher container = new DefaultDispatcher(new MapSubjectRegistry());
-	static final TeamRobotPeerAdapter registry = new TeamRobotPeerAdapter();
+	static final Dispatcher dispatcher = new DefaultDispatcher(new MapSubjectRegistry());
+	static final TeamRobotPeerAdapter peerAdapter = new TeamRobotPeerAdapter();
 	private static final EventBroadcaster basicEvents;
 	private static final RobocodeEventForwarder eventHub;
 	private static final InteractiveEventBroadcaster interactiveEvents;
-	static volatile Marker2 instance = null;
+	static volatile Marker2 game = null;
 
 	static {
-		basicEvents = container.registerSubjects(new EventBroadcaster());
+		basicEvents = dispatcher.registerSubjects(new EventBroadcaster());
 		eventHub = new RobocodeEventForwarder(basicEvents);
-		interactiveEvents = container.registerSubjects(new InteractiveEventBroadcaster());
+		interactiveEvents = dispatcher.registerSubjects(new InteractiveEventBroadcaster());
 	}
 
 	boolean running;
@@ -33,11 +33,11 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 	}
 
 
-	protected abstract Marker2 createGame(Dispatcher container, RobotPeerApi context);
+	protected abstract Marker2 createGame(Dispatcher dispatcher, RobotPeerApi robot);
 
 	public final void setPeer(IBasicRobotPeer peer) {
 		this.peer = (ITeamRobotPeer) peer;
-		registry.peer = this.peer;
+		peerAdapter.peer = this.peer;
 		RobotContextHolder.INSTANCE.peer = this.peer;
 		this.peer.addCustomEvent(new AfterRobotDeathCondition());
 		this.peer.addCustomEvent(new UpdateCondition());
@@ -86,12 +86,12 @@ public abstract class GunRobot implements FullRobotInterface, Runnable {
 
 	public final void setOut(PrintStream stream) { }
 
-	// Creates the shared game instance once, on first use.
+	// Creates the shared game once, on first use.
 	static void initGame(GunRobot robot) {
-		if (instance == null) {
+		if (game == null) {
 			synchronized (GunRobot.class) {
-				if (instance == null)
-					instance = robot.createGame(container, registry);
+				if (game == null)
+					game = robot.createGame(dispatcher, peerAdapter);
 			}
 		}
 	}

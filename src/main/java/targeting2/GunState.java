@@ -5,8 +5,8 @@ final class GunState implements IndexedResettable {
     final BoundedQueue waves;
     final int robotIndex;
     WaveWrapper lastWave;
-    long lastShotTime;
-    boolean hitPending;
+    long deathTime;
+    boolean deathExplained;
 
     GunState(final int robotIndex) {
         this.waves = new RingBuffer(555);
@@ -16,8 +16,8 @@ final class GunState implements IndexedResettable {
     @Override
     public final void reset() {
         this.waves.clear();
-        this.lastShotTime = -1L;
-        this.hitPending = false;
+        this.deathTime = -1L;
+        this.deathExplained = false;
     }
 
 }

@@ -6,7 +6,7 @@ import robocode.StatusEvent;
 public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implements NoOpListener, RobotEventAdapter {
 
 	private final LinkedIntSet idTracker = new LinkedIntSet();
-	private final BitSet aliveIds;
+	private final BitSet deadIds;
 	private final RoundSource rounds;
 	private final Index names;
 	private final SnapshotSource snapshots;
@@ -18,14 +18,14 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 		this.rounds = rounds;
 		this.names = names;
 		this.snapshots = snapshots;
-		aliveIds = BitSet.withCapacity(size);
+		deadIds = BitSet.withCapacity(size);
 	}
 
 	@Override
 	public final void onRadarStatus(StatusEvent snapshot) {
 		if (snapshot.getTime() == 0L) {
 			idTracker.clear();
-			aliveIds.clear();
+			deadIds.clear();
 			deadCount = 0;
 			lastDeathTime = -1L;
 		}
@@ -34,14 +34,14 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 	@Override
 	public final void onDeath(int robotId) {
 		idTracker.remove(robotId);
-		aliveIds.add(robotId);
+		deadIds.add(robotId);
 		fireUpdate(robotId, rounds.getTime(), true);
 	}
 
 	@Override
 	public final void onScanned(int robotId, ScannedRobotEvent snapshot) {
 		idTracker.add(robotId);
-		if (aliveIds.remove(robotId)) {
+		if (deadIds.remove(robotId)) {
 			Constants.EMPTY
 				.info("{} {} revived", rounds.getTime(), robotId);
 			for (final TrackerEvents listener : getListeners()) {

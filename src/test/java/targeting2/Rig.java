@@ -56,7 +56,7 @@ final class Rig implements RobotPeerApi {
 	Rig(int others) {
 		this.others = others;
 		GunRobot robot = new ShieldR();
-		GunRobot.instance = robot.createGame(dispatcher, this);
+		GunRobot.game = robot.createGame(dispatcher, this);
 		forwarder.robot = robot;
 		robot.running = true;
 	}
