@@ -14,7 +14,7 @@ public final class VirtualGunManager implements VirtualBulletListener, Tagged, R
     private final WaveStore waveManager;
 
     public VirtualGunManager(final Dispatcher dispatcher, final Targets robot) {
-        this.tracker = (BulletTracker) dispatcher.register(
+        this.tracker = dispatcher.register(
                 new BulletTracker(
                         robot,
                         new BulletCallback(this, robot)));

@@ -5,17 +5,17 @@ import java.util.function.ToDoubleFunction;
 final class Wave2 implements DataWave {
 	private FireSource source;
 	private ReadablePoint origin;
-	double danger;
+	double maxDistance2;
 	private final int botId;
-	private final ToDoubleFunction dangerFn;
+	private final ToDoubleFunction cornerDistance2;
 	private final double escapeAngle;
 	double distanceTravelled;
 	Object data;
 	boolean broken = false;
-	Wave2(FireSource source, ReadablePoint origin, ToDoubleFunction dangerFn) {
+	Wave2(FireSource source, ReadablePoint origin, ToDoubleFunction cornerDistance2) {
 		this.source = source;
 		this.botId = source.robotIndex;
-		this.dangerFn = dangerFn;
+		this.cornerDistance2 = cornerDistance2;
 		this.escapeAngle = DataWave.super.maxEscapeAngle();
 		setOrigin(origin);
 	}
@@ -26,7 +26,7 @@ final class Wave2 implements DataWave {
 	@Override
 	public final void setOrigin(ReadablePoint origin) {
 		this.origin = origin;
-		danger = dangerFn.applyAsDouble(origin);
+		maxDistance2 = cornerDistance2.applyAsDouble(origin);
 	}
 	@Override
 	public final int getNumber() {

@@ -14,14 +14,14 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 	private final Collection wavesView = Collections.unmodifiableCollection(waves);
 	private final Targets robot;
 	private final WaveListener3 listener;
-	private final Function danger;
-	private final ToDoubleFunction maxFactor;
-	private WaveStore(Targets robot, WaveListener3 listener, Function danger) {
+	private final Function dataFactory;
+	private final ToDoubleFunction cornerDistance2;
+	private WaveStore(Targets robot, WaveListener3 listener, Function dataFactory) {
 		this.robot = robot;
 		this.listener = listener;
-		this.danger =  danger;
+		this.dataFactory = dataFactory;
 		// largest squared distance from the origin to any field corner
-		maxFactor = (ToDoubleFunction<ReadablePoint>) origin -> {
+		cornerDistance2 = (ToDoubleFunction<ReadablePoint>) origin -> {
 			Field2 field = robot.getField();
 			ReadablePoint p = origin;
 			double maxDistance = Double.NEGATIVE_INFINITY;
@@ -32,8 +32,8 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 			return maxDistance;
 		};
 	}
-	public static WaveStore create(Dispatcher dispatcher, Targets robot, WaveListener3 listener, Function danger) {
-		return (WaveStore)dispatcher.register(new WaveStore(robot, listener, danger));
+	public static WaveStore create(Dispatcher dispatcher, Targets robot, WaveListener3 listener, Function dataFactory) {
+		return dispatcher.register(new WaveStore(robot, listener, dataFactory));
 	}
 	@Override
 	public final Collection getWaves() {
@@ -57,7 +57,7 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 	}
 	public final Wave2 newWave(FireSource fireSource, ReadablePoint source) {
 		Wave2 wave;
-		(wave = new Wave2(fireSource, source, maxFactor)).updateDistance(robot.getTime());
+		(wave = new Wave2(fireSource, source, cornerDistance2)).updateDistance(robot.getTime());
 		return wave;
 	}
 	@Override
@@ -79,9 +79,9 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 				i.remove();
 				l.add(w);
 			} else {
-				double df = w.danger;
+				double maxDistance2 = w.maxDistance2;
 				double dist;
-				if ((dist = w.distanceTravelled) > 0.0 && dist*dist > df) {
+				if ((dist = w.distanceTravelled) > 0.0 && dist*dist > maxDistance2) {
 					i.remove();
 					l.add(w);
 				}
@@ -92,7 +92,7 @@ public final class WaveStore implements BattleListenerAdapter, WaveCollection, R
 	@Override
 	public final WaveFront createWave(FireSource source, ReadablePoint origin) {
 		Wave2 wave = newWave(source, origin);
-		registerWave(wave, danger.apply(wave));
+		registerWave(wave, dataFactory.apply(wave));
 		return wave;
 	}
 }
