@@ -1,5 +1,5 @@
 package targeting2;
 
 public interface FireTimeLookup {
-	long getFireTime(int targetId);
+	long getNextFireTime(int robotId);
 }

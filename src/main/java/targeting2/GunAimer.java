@@ -2,6 +2,6 @@ package targeting2;
 
 public interface GunAimer {
 	Sampler aim(Positioned location, ReadablePoint target);
-	boolean isEnabled();
+	boolean isOffSpot();
 	Sampler aimWithOffset(Positioned location, ReadablePoint target, double offset);
 }

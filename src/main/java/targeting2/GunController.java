@@ -12,16 +12,16 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
 
     private final IndexedPool gunStates;
     private final Targets robot;
-    private final WaveRegistry2 positionFinder;
-    private final FireTimeLookup history;
+    private final WaveRegistry2 bullets;
+    private final FireTimeLookup fireTimes;
 
     public GunController(final Dispatcher dispatcher, final Targets robot,
-            final WaveRegistry2 positionFinder, final FireTimeLookup history) {
+            final WaveRegistry2 bullets, final FireTimeLookup fireTimes) {
         super(WaveListener2.class);
         this.robot = robot;
         this.gunStates = IndexedPool.create(dispatcher, GunState::new);
-        this.positionFinder = positionFinder;
-        this.history = history;
+        this.bullets = bullets;
+        this.fireTimes = fireTimes;
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
 
     private void onRecentWave(final GunState gunState,
             final WaveWrapper sourceWave) {
-        final long minDelay = this.getDelay(gunState.robotIndex);
-        if (sourceWave.getHitTime() >= minDelay) {
-            final long fireTime = Math.max(minDelay, sourceWave.getFireTime());
+        final long nextFireTime = this.getNextFireTime(gunState.robotIndex);
+        if (sourceWave.getHitTime() >= nextFireTime) {
+            final long fireTime = Math.max(nextFireTime, sourceWave.getFireTime());
             final ShotAnalysis offsets = sourceWave.getWallDamage();
             final double drop = sourceWave.getEnergyDrop();
             if (offsets != null) {
@@ -239,14 +239,14 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
         final long timeRef1 = sourceWave.getFireTime();
         final long timeRef2 = sourceWave.getHitTime();
         final List waves = IterableUtils.toList(this.filterBullets(
-                this.positionFinder.wavesExcludingSegment(gunState.robotIndex),
+                this.bullets.wavesExcludingRobot(gunState.robotIndex),
                 gunState.robotIndex, timeRef1, timeRef2, dMin, dMax));
         for (Object element : waves) {
             final Wave3 w = (Wave3) element;
             final int robotIndex = w.getNumber();
             final GunState otherState = (GunState) this.gunStates.get(robotIndex);
-            final long rawTime = this.getDelay(robotIndex);
-            final boolean afterPower = timeRef2 >= rawTime;
+            final long nextFireTime = this.getNextFireTime(robotIndex);
+            final boolean mayHaveFired = timeRef2 >= nextFireTime;
             for (Object b2 : otherState.waves) {
                 final WaveWrapper possibleSourceWave = (WaveWrapper) b2;
                 if (timeRef1 <= possibleSourceWave.getHitTime()) {
@@ -254,7 +254,7 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                         final double dP = possibleSourceWave.getEnergyChange();
                         double spMin;
                         double spMax;
-                        if (afterPower) {
+                        if (mayHaveFired) {
                             spMin = dP;
                             spMax = dP + 3.0;
                         } else {
@@ -264,12 +264,12 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                         if (Geometry.isInRange(spMin, w.energyGain(), spMax)) {
                             possibleSourceWave.broken = true;
                             sourceWave.broken = true;
-                            if (afterPower) {
+                            if (mayHaveFired) {
                                 final double energyGain = w.energyGain();
                                 final double dx = -(dP - energyGain);
                                 this.tryFireAt(otherState,
                                         dx,
-                                        Math.max(rawTime,
+                                        Math.max(nextFireTime,
                                                 possibleSourceWave.getFireTime()),
                                         possibleSourceWave.getEnergy());
                             }
@@ -315,19 +315,19 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
             damageMax = damageMin;
         }
         final List waves = IterableUtils.toList(
-                this.positionFinder.wavesBySegment(gunState.robotIndex));
+                this.bullets.wavesOfRobot(gunState.robotIndex));
         for (Object s : this.gunStates.values()) {
             final GunState otherState = (GunState) s;
-            final long rawTime = this.getDelay(otherState.robotIndex);
+            final long nextFireTime = this.getNextFireTime(otherState.robotIndex);
             for (Object w : otherState.waves) {
                 final WaveWrapper sourceWave2 = (WaveWrapper) w;
                 if (sourceWave.getFireTime() <= sourceWave2.getHitTime()) {
                     if (sourceWave2.getFireTime() <= sourceWave.getHitTime()) {
-                        final boolean afterPower = sourceWave2.getHitTime() >= rawTime;
+                        final boolean mayHaveFired = sourceWave2.getHitTime() >= nextFireTime;
                         final double dP2 = sourceWave2.getEnergyDrop();
                         double spMin2;
                         double spMax2;
-                        if (afterPower) {
+                        if (mayHaveFired) {
                             spMin2 = Math.max(0.4, dP2 - 3.0);
                             spMax2 = dP2;
                         } else {
@@ -347,10 +347,10 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                                 if (Geometry.isInRange(spMin2, w2.damage(), spMax2)) {
                                     sourceWave.broken = true;
                                     sourceWave2.broken = true;
-                                    if (afterPower) {
+                                    if (mayHaveFired) {
                                         this.tryFireAt(otherState,
                                                 dP2 - w2.damage(),
-                                                Math.max(rawTime,
+                                                Math.max(nextFireTime,
                                                         sourceWave2.getFireTime()),
                                                 sourceWave2.getEnergy());
                                     }
@@ -431,8 +431,8 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
                 });
     }
 
-    private long getDelay(final int robotIndex) {
-        return this.history.getFireTime(robotIndex);
+    private long getNextFireTime(final int robotIndex) {
+        return this.fireTimes.getNextFireTime(robotIndex);
     }
 
 }

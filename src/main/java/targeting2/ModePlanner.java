@@ -23,7 +23,7 @@ public final class ModePlanner implements ComponentBase {
 		Snapshot enemy = targets.findClosest();
 		if (enemy != null) {
 			RobotPose pose = targets.getCurrent().pose();
-			Sampler sampler = policy.isEnabled()
+			Sampler sampler = policy.isOffSpot()
 					? policy.aim(pose, enemy.getPosition())
 					: policy.aimWithOffset(pose, enemy.getPosition(), STEP_ASIDE);
 			sampler.update(movement);

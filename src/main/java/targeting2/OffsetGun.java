@@ -8,11 +8,11 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 	}
 	@Override
 	public final Sampler aim(Positioned location, ReadablePoint target) {
-		if (isEnabled()) return buildAim(location, target, -offset);
+		if (isOffSpot()) return buildAim(location, target, -offset);
 		return buildAim(location, target, 0.0);
 	}
 	@Override
-	public final boolean isEnabled() {
+	public final boolean isOffSpot() {
 		if (Math.abs(offset) < 1e-20) return false;
 		return true;
 	}
@@ -20,7 +20,7 @@ public final class OffsetGun implements BattleListenerAdapter, GunAimer {
 		return new OffsetAim(this, location, Ranges.newRange(computeOffsetAngle(location, target), offset));
 	}
 	private double computeOffsetAngle(Positioned location, ReadablePoint target) {
-		if (isEnabled()) {
+		if (isOffSpot()) {
 			return 0.0;
 		}
 		double offset;

@@ -18,7 +18,7 @@ public final class WaveManager2 extends AbstractSubject<Hook> implements PaintLi
 		dispatcher.register(new WavePainter(robot, waves.getLiveWaves()));
 	}
 	@Override
-	public final long getFireTime(int botId) {
+	public final long getNextFireTime(int botId) {
 		HitStats hts;
 		return WaveTiming.nextFireTick((hts = (HitStats)waveStates.apply(botId)).firstTime, hts.firstPower, robot.getGunCoolingRate());
 	}

@@ -11,11 +11,11 @@ public interface WaveRegistry2 extends EventMarker, RenderMarker {
         return IterableUtils.filterIterable(waves(), (Predicate<Wave3>) Activatable::isActive);
     }
 
-    default Iterable wavesBySegment(int i) {
+    default Iterable wavesOfRobot(int i) {
         return IterableUtils.filterIterable(activeWaves(), (Predicate<Wave3>) (w) -> w.getNumber() == i);
     }
 
-    default Iterable wavesExcludingSegment(int i) {
+    default Iterable wavesExcludingRobot(int i) {
         return IterableUtils.filterIterable(activeWaves(), (Predicate<Wave3>) (w) -> w.getNumber() != i);
     }
 
