@@ -33,10 +33,10 @@ public final class GunController extends AbstractSubject<WaveListener2> implemen
     }
 
     @Override
-    public final void onUpdate(final int robotIndex, final Stamp s) {
+    public final void onDead(final int robotIndex, final Stamp death) {
         final GunState state = (GunState) this.gunStates.get(robotIndex);
-        state.deathTime = s.time;
-        if (!s.flagged) {
+        state.deathTime = death.time;
+        if (!death.reported) {
             state.deathExplained = true;
         }
     }

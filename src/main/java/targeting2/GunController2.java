@@ -37,7 +37,7 @@ public final class GunController2 implements TrackerEvents, NoOpListener,
     }
 
     @Override
-    public final void onUpdate(final int id, final Stamp stamp) {
+    public final void onDead(final int id, final Stamp death) {
         skipped.remove(id);
         enemies.remove(id);
         if (id == target) target = 0;

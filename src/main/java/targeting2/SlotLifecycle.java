@@ -35,7 +35,7 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 	public final void onDeath(int robotId) {
 		idTracker.remove(robotId);
 		deadIds.add(robotId);
-		fireUpdate(robotId, rounds.getTime(), true);
+		fireDead(robotId, rounds.getTime(), true);
 	}
 
 	@Override
@@ -88,16 +88,16 @@ public final class SlotLifecycle extends AbstractSubject<TrackerEvents> implemen
 				long deathTime = lastDeathTime;
 				deadCount = 0;
 				lastDeathTime = -1L;
-				removed.forEachInt(each -> fireUpdate(each, deathTime, false));
+				removed.forEachInt(each -> fireDead(each, deathTime, false));
 			}
 		}
 	}
 
-	private void fireUpdate(int robotId, long trailingTime, boolean dead) {
-		final Stamp e = new Stamp(trailingTime, dead);
+	private void fireDead(int robotId, long deathTime, boolean reported) {
+		final Stamp death = new Stamp(deathTime, reported);
 		for (final TrackerEvents listener : getListeners()) {
 			try {
-				listener.onUpdate(robotId, e);
+				listener.onDead(robotId, death);
 			} catch (final Throwable err) {
 				Constants.EMPTY.error((Object) err);
 			}

@@ -3,11 +3,11 @@ package targeting2;
 public final class Stamp {
 
 	public final long time;
-	public final boolean flagged;
+	public final boolean reported;
 
-	public Stamp(long time, boolean flagged) {
+	public Stamp(long time, boolean reported) {
 		this.time = time;
-		this.flagged = flagged;
+		this.reported = reported;
 	}
 
 }

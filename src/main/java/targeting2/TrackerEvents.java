@@ -2,7 +2,7 @@ package targeting2;
 
 public interface TrackerEvents extends Listener {
 
-	void onUpdate(int robotId, Stamp snapshot);
+	void onDead(int robotId, Stamp death);
 
 	void onRevive(int robotId);
 

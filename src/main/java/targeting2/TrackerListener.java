@@ -9,7 +9,7 @@ final class TrackerListener implements TrackerEvents {
 	}
 
 	@Override
-	public final void onUpdate(int robotId, Stamp snapshot) {
+	public final void onDead(int robotId, Stamp death) {
 		SnapshotHistory history = tracker.history;
 		TargetSlot slot = history.getSlot(robotId);
 		slot.visible = false;
