@@ -13,11 +13,9 @@ public final class BulletHitHandler extends AbstractSubject<BulletHitListener> i
     public final WaveCollection waves;
     public final Queue pendingBulletHits = new ArrayDeque();
     public final Queue pendingHits = new ArrayDeque();
-    public final Targets robot;
 
     public BulletHitHandler(final Dispatcher dispatcher, final Targets robot) {
         super(BulletHitListener.class);
-        this.robot = robot;
         this.waves = WaveStore.create(dispatcher, robot,
                 new WaveListenerRelay(this),
                 (Function<WaveFront, ShadowBullet>) ShadowBullet::new);
